@@ -1,0 +1,31 @@
+package com.britetro.snaptv.activities;
+
+import androidx.lifecycle.Observer;
+
+import com.britetro.snaptv.model.LiveStream;
+
+import java.util.List;
+
+class ChannelListObserver2 implements Observer<List<LiveStream>> {
+    final LiveActivityVlc activity;
+
+    ChannelListObserver2(LiveActivityVlc vlcActivity) {
+        this.activity = vlcActivity;
+    }
+
+    @Override
+    public void onChanged(List<LiveStream> list) {
+        this.activity.channelsAdapter.setChannels(list);
+        this.activity.channelsRV.setSelectionAfterHeaderView();
+        LiveActivityVlc liveActivity = this.activity;
+        liveActivity.channelsRV.setNextFocusLeftId(liveActivity.categoryPosition);
+        this.activity.channelsRV.requestFocus();
+        if (this.activity.playAfterLoad) {
+            try {
+                this.activity.playChannel(this.activity.channelsAdapter.getChannel(this.activity.channelPosition));
+            } catch (Exception ignored) {
+            }
+            this.activity.playAfterLoad = false;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.britetro.snaptv.activities;
+
+import android.view.View;
+
+class SeriesFocusListener implements View.OnFocusChangeListener {
+    final MainActivity_ViewBinding binding;
+    final MainActivity activity;
+
+    SeriesFocusListener(MainActivity_ViewBinding mainActivity_ViewBinding, MainActivity mainActivity) {
+        this.binding = mainActivity_ViewBinding;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void onFocusChange(View view, boolean hasFocus) {
+        this.activity.lilSeriesHasFocused(hasFocus);
+    }
+}

@@ -1,0 +1,18 @@
+package com.britetro.snaptv.activities;
+
+import android.view.View;
+
+class SettingsFocusListener implements View.OnFocusChangeListener {
+    final MainActivity_ViewBinding binding;
+    final MainActivity activity;
+
+    SettingsFocusListener(MainActivity_ViewBinding mainActivity_ViewBinding, MainActivity mainActivity) {
+        this.binding = mainActivity_ViewBinding;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void onFocusChange(View view, boolean hasFocus) {
+        this.activity.lilSettingsHasFocused(hasFocus);
+    }
+}

@@ -1,0 +1,4 @@
+package com.britetro.snaptv.activities;
+
+class UnusedPlaceholder {
+}

@@ -1,0 +1,38 @@
+package com.britetro.snaptv.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.master.websnapp.R;
+
+public class LiveAdapter$ViewHolder_ViewBinding implements Unbinder {
+    private LiveAdapter.ViewHolder holder;
+
+    public LiveAdapter$ViewHolder_ViewBinding(LiveAdapter.ViewHolder viewHolder, View view) {
+        this.holder = viewHolder;
+        viewHolder.channelNumber = Utils.b(view, R.id.tv_channel_number, "field 'channelNumber'", TextView.class);
+        viewHolder.channelName = Utils.b(view, R.id.tv_channel_name, "field 'channelName'", TextView.class);
+        viewHolder.channelImage = Utils.b(view, R.id.iv_channel_image, "field 'channelImage'", ImageView.class);
+        viewHolder.channelFav = Utils.b(view, R.id.iv_channel_fav, "field 'channelFav'", ImageView.class);
+        viewHolder.channelLock = Utils.b(view, R.id.iv_channel_lock, "field 'channelLock'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        LiveAdapter.ViewHolder viewHolder = this.holder;
+        if (viewHolder != null) {
+            this.holder = null;
+            viewHolder.channelNumber = null;
+            viewHolder.channelName = null;
+            viewHolder.channelImage = null;
+            viewHolder.channelFav = null;
+            viewHolder.channelLock = null;
+            return;
+        }
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+}

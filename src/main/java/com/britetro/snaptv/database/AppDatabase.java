@@ -1,0 +1,56 @@
+package com.britetro.snaptv.database;
+
+import android.content.Context;
+
+import b.o.g_2;
+import b.o.h_2;
+
+import com.britetro.snaptv.database.dao.VodDao;
+import com.britetro.snaptv.database.seriescategory.SeriesCategoryDao;
+import com.britetro.snaptv.database.itemsettings.ItemSettingDao;
+import com.britetro.snaptv.database.live.LiveStreamDao;
+import com.britetro.snaptv.database.livecat.LiveCatDao;
+import com.britetro.snaptv.database.series.SeriesDao;
+import com.britetro.snaptv.database.vodcat.VodCatDao;
+
+public abstract class AppDatabase extends h_2 {
+    private static volatile AppDatabase instance;
+
+    public static AppDatabase getInstance(Context context) {
+        if (instance == null) {
+            synchronized (AppDatabase.class) {
+                if (instance == null) {
+                    instance = buildDatabase(context);
+                }
+            }
+        }
+        return instance;
+    }
+
+    private static AppDatabase buildDatabase(final Context context) {
+        h_2.a_2 builder = g_2.a(
+                context,
+                AppDatabase.class,
+                "quick_db"
+        );
+
+        builder.a();
+        return (AppDatabase) builder.b();
+    }
+
+
+    public abstract ItemSettingDao liveStreamDao();
+
+    public abstract LiveCatDao liveCategoryDao();
+
+
+    public abstract LiveStreamDao vodStreamDao();
+
+    public abstract VodCatDao seriesCategoryDao();
+
+    public abstract VodDao vodDao();
+
+    public abstract SeriesCategoryDao vodCategoryDao();
+
+    public abstract SeriesDao seriesDao();
+}

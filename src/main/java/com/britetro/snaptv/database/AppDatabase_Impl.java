@@ -1,0 +1,172 @@
+package com.britetro.snaptv.database;
+
+import b.o.j;
+
+import com.britetro.snaptv.database.dao.VodDao;
+import com.britetro.snaptv.database.dao.VodDaoImpl;
+import com.britetro.snaptv.database.seriescategory.SeriesCategoryDao;
+import com.britetro.snaptv.database.seriescategory.SeriesCategoryDaoImpl;
+import com.britetro.snaptv.database.itemsettings.ItemSettingDao;
+import com.britetro.snaptv.database.itemsettings.ItemSettingDaoImpl;
+import com.britetro.snaptv.database.live.LiveStreamDao;
+import com.britetro.snaptv.database.live.LiveStreamDaoImpl;
+import com.britetro.snaptv.database.livecat.LiveCatDao;
+import com.britetro.snaptv.database.livecat.LiveCatDaoImpl;
+import com.britetro.snaptv.database.series.MovieDaoImpl;
+import com.britetro.snaptv.database.series.SeriesDao;
+import com.britetro.snaptv.database.vodcat.VodCatDao;
+import com.britetro.snaptv.database.vodcat.VodCatDaoImpl;
+
+public final class AppDatabase_Impl extends AppDatabase {
+  private volatile VodDao _vodDao;
+
+  private volatile SeriesCategoryDao _seriesCategoryDao;
+
+  private volatile ItemSettingDao _itemSettingDao;
+
+  private volatile LiveStreamDao _liveStreamDao;
+
+  private volatile LiveCatDao _liveCatDao;
+
+  private volatile VodCatDao _vodCatDao;
+
+  private volatile SeriesDao _seriesDao;
+
+  @Override
+  protected b.p.a.c_2 a(b.o.a_2 config) {
+    final j _openCallback = new j(config, new DatabaseSchemaCallback(this, 1), "1ce404b6ef2dbb42bd46977f4dda138a", "dc932331180af43c77a07b805a1fb2bd");
+    final b.p.a.c_2.b_2.a_2 _sqLiteConfigBuilder = b.p.a.c_2.b_2
+                    .a(config.b);
+    _sqLiteConfigBuilder.a(config.c);
+    _sqLiteConfigBuilder.a(_openCallback);
+    final b.p.a.c_2.b_2 _sqliteConfig = _sqLiteConfigBuilder.a();
+    final b.p.a.c_2 _helper = config.a.a(_sqliteConfig);
+    return _helper;
+  }
+
+  @Override
+  public void c() {
+    super.a();
+    final b.p.a.b_2 _db = super.g().getWritableDatabase();
+    try {
+      super.b();
+      _db.b("DELETE FROM `live_table`");
+      _db.b("DELETE FROM `liveCat_table`");
+      _db.b("DELETE FROM `vod_table`");
+      _db.b("DELETE FROM `vodCat_table`");
+      _db.b("DELETE FROM `series_table`");
+      _db.b("DELETE FROM `seriesCat_table`");
+      _db.b("DELETE FROM `item_settings_table`");
+      super.k();
+    } finally {
+      super.e();
+      _db.d("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.r()) {
+        _db.b("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  protected b.o.f_2 d() {
+    return new b.o.f_2(this, "live_table","liveCat_table","vod_table","vodCat_table","series_table","seriesCat_table","item_settings_table");
+  }
+
+  @Override
+  public VodDao vodDao() {
+    if (_vodDao != null) {
+      return _vodDao;
+    } else {
+      synchronized(this) {
+        if(_vodDao == null) {
+          _vodDao = new VodDaoImpl(this);
+        }
+        return _vodDao;
+      }
+    }
+  }
+
+  @Override
+  public SeriesCategoryDao vodCategoryDao() {
+    if (_seriesCategoryDao != null) {
+      return _seriesCategoryDao;
+    } else {
+      synchronized(this) {
+        if(_seriesCategoryDao == null) {
+          _seriesCategoryDao = new SeriesCategoryDaoImpl(this);
+        }
+        return _seriesCategoryDao;
+      }
+    }
+  }
+
+  @Override
+  public ItemSettingDao liveStreamDao() {
+    if (_itemSettingDao != null) {
+      return _itemSettingDao;
+    } else {
+      synchronized(this) {
+        if(_itemSettingDao == null) {
+          _itemSettingDao = new ItemSettingDaoImpl(this);
+        }
+        return _itemSettingDao;
+      }
+    }
+  }
+
+  @Override
+  public LiveStreamDao vodStreamDao() {
+    if (_liveStreamDao != null) {
+      return _liveStreamDao;
+    } else {
+      synchronized(this) {
+        if(_liveStreamDao == null) {
+          _liveStreamDao = new LiveStreamDaoImpl(this);
+        }
+        return _liveStreamDao;
+      }
+    }
+  }
+
+  @Override
+  public LiveCatDao liveCategoryDao() {
+    if (_liveCatDao != null) {
+      return _liveCatDao;
+    } else {
+      synchronized(this) {
+        if(_liveCatDao == null) {
+          _liveCatDao = new LiveCatDaoImpl(this);
+        }
+        return _liveCatDao;
+      }
+    }
+  }
+
+  @Override
+  public VodCatDao seriesCategoryDao() {
+    if (_vodCatDao != null) {
+      return _vodCatDao;
+    } else {
+      synchronized(this) {
+        if(_vodCatDao == null) {
+          _vodCatDao = new VodCatDaoImpl(this);
+        }
+        return _vodCatDao;
+      }
+    }
+  }
+
+  @Override
+  public SeriesDao seriesDao() {
+    if (_seriesDao != null) {
+      return _seriesDao;
+    } else {
+      synchronized(this) {
+        if(_seriesDao == null) {
+          _seriesDao = new MovieDaoImpl(this);
+        }
+        return _seriesDao;
+      }
+    }
+  }
+}

@@ -1,0 +1,107 @@
+package com.britetro.snaptv.database.dao;
+
+import android.util.Log;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.britetro.snaptv.model.VodStream;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+public class VodViewModel extends ViewModel {
+    private final VodRepository repository;
+    private CompositeDisposable disposables;
+    private MutableLiveData<List<VodStream>> recentVods;
+    private MutableLiveData<List<VodStream>> searchResults;
+    private MutableLiveData<List<VodStream>> vodList;
+    private MutableLiveData<List<VodStream>> categoryVods;
+    private MutableLiveData<VodStream> latestVod;
+
+    public VodViewModel(VodDao vodDao) {
+        this.repository = new VodRepository(vodDao);
+        this.disposables = new CompositeDisposable();
+        this.recentVods = new MutableLiveData<>();
+        this.searchResults = new MutableLiveData<>();
+        this.vodList = new MutableLiveData<>();
+        this.categoryVods = new MutableLiveData<>();
+        this.latestVod = new MutableLiveData<>();
+    }
+
+    private void setLatestVod(VodStream vodStream) {
+        this.latestVod.a(vodStream);
+    }
+
+
+    private void logError(Throwable th) {
+        Log.d("MovieViewModel", th.getMessage());
+    }
+
+    private void setCategoryVods(List<VodStream> categoryVods) {
+        this.categoryVods.a(categoryVods);
+    }
+
+    private void setRecentVods(List<VodStream> latestMovies) {
+        this.recentVods.a(latestMovies);
+    }
+
+    private void setSearchResults(List<VodStream> results) {
+        this.searchResults.b(results);
+    }
+
+
+    @Override // androidx.lifecycle.ViewModel
+    protected void onCleared() {
+        super.onCleared();
+        this.disposables.a();
+    }
+
+    public void loadVodsByCategory(String categoryId) {
+        Disposable subscribe = this.repository.getCategoryVods(categoryId).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).subscribe(categoryVods -> setCategoryVods(categoryVods), error -> logError(error));
+        this.disposables.b(subscribe);
+    }
+
+    public void saveVods(List<VodStream> vods) {
+        this.repository.saveVods(vods);
+        this.searchResults = new MutableLiveData<>();
+    }
+
+
+    public LiveData<List<VodStream>> getCategoryVods() {
+        return this.categoryVods;
+    }
+
+    public void searchVods(String query) {
+        Disposable subscribe = this.repository.searchVods(query).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).subscribe(results -> setSearchResults(results), error -> logError(error));
+        this.disposables.b(subscribe);
+    }
+
+
+    public LiveData<VodStream> getLatestVod() {
+        return this.latestVod;
+    }
+
+    public LiveData<List<VodStream>> getRecentVods() {
+        return this.recentVods;
+    }
+
+    public LiveData<List<VodStream>> getSearchResults() {
+        return this.searchResults;
+    }
+
+    public void loadLatestVod() {
+        Disposable subscribe = this.repository.getLatestVod().b(Schedulers.b()).a(AndroidSchedulers.mainThread()).subscribe(vodStream -> setLatestVod(vodStream), error -> logError(error));
+        this.disposables.b(subscribe);
+    }
+
+    public void loadRecentVods() {
+        Disposable subscribe = this.repository.getRecentVods().b(Schedulers.b()).a(AndroidSchedulers.mainThread()).subscribe(movies -> setRecentVods(movies), error -> logError(error));
+        this.disposables.b(subscribe);
+    }
+}

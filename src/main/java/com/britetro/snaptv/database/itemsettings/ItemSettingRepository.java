@@ -1,0 +1,27 @@
+package com.britetro.snaptv.database.itemsettings;
+
+import com.britetro.snaptv.model.ChannelState;
+
+import e.a.v;
+
+import java.util.List;
+
+public class ItemSettingRepository implements ItemSettingSource {
+    private final ItemSettingDao dao;
+
+    public ItemSettingRepository(ItemSettingDao dao) {
+        this.dao = dao;
+    }
+
+    public v<List<ChannelState>> getByOrigin(int origin) {
+        return dao.getByOrigin(origin);
+    }
+
+    public void upsert(ChannelState channelState) {
+        dao.upsert(channelState);
+    }
+
+    public void upsertAll(List<ChannelState> settingsList) {
+        dao.upsertAll(settingsList);
+    }
+}

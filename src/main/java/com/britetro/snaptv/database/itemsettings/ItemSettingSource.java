@@ -1,0 +1,4 @@
+package com.britetro.snaptv.database.itemsettings;
+
+public interface ItemSettingSource {
+}

@@ -1,0 +1,3 @@
+package com.britetro.snaptv.database.live;
+
+public interface LiveStreamRepository {}

@@ -1,0 +1,39 @@
+package com.britetro.snaptv.database.live;
+
+import com.britetro.snaptv.model.LiveStream;
+
+import e.a.v;
+
+import java.util.List;
+
+public class LiveStreamRepositoryImpl implements LiveStreamRepository {
+  private final LiveStreamDao dao;
+  
+  public LiveStreamRepositoryImpl(LiveStreamDao dao) {
+    this.dao = dao;
+  }
+  
+  public v<List<LiveStream>> getFavorites() {
+    return this.dao.getAll();
+  }
+  
+  public v<List<LiveStream>> getByCategory(String categoryId) {
+    return this.dao.getByCategory(categoryId);
+  }
+  
+  public void insert(LiveStream stream) {
+    this.dao.insert(stream);
+  }
+  
+  public void replaceAll(List<LiveStream> streams) {
+    this.dao.replaceAll(streams);
+  }
+  
+  public v<List<LiveStream>> getArchived() {
+    return this.dao.getArchived();
+  }
+  
+  public v<List<LiveStream>> search(String name) {
+    return this.dao.getByName(name);
+  }
+}

@@ -1,0 +1,4 @@
+package com.britetro.snaptv.database.livecat;
+
+public interface LiveCatDataSource {
+}

@@ -1,0 +1,46 @@
+package com.britetro.snaptv.database.livecat;
+
+import com.britetro.snaptv.model.CategoryFull;
+
+import b.o.c_2;
+import b.o.h_2;
+import b.p.a.f_2;
+
+class LiveCatUpdateAdapter extends c_2<CategoryFull> {
+  LiveCatUpdateAdapter(LiveCatDaoImpl dao, h_2 __db) {
+    super(__db);
+    this.dao = dao;
+  }
+
+  @Override
+  public String c() {
+    return "UPDATE OR REPLACE `liveCat_table` SET `id` = ?,`categoryId` = ?,`categoryName` = ?,`parentId` = ?,`locked` = ?,`orderId` = ? WHERE `id` = ?";
+  }
+
+  @Override
+  public void a(f_2 stmt, CategoryFull value) {
+    stmt.a(1, value.getId());
+    if (value.getCategoryId() == null) {
+      stmt.a(2);
+    } else {
+      stmt.a(2, value.getCategoryId());
+    }
+    if (value.getCategoryName() == null) {
+      stmt.a(3);
+    } else {
+      stmt.a(3, value.getCategoryName());
+    }
+    if (value.getParentId() == null) {
+      stmt.a(4);
+    } else {
+      stmt.a(4, value.getParentId());
+    }
+    final int _tmp;
+    _tmp = value.isLocked() ? 1 : 0;
+    stmt.a(5, _tmp);
+    stmt.a(6, value.getPosition());
+    stmt.a(7, value.getId());
+  }
+
+  final LiveCatDaoImpl dao;
+}

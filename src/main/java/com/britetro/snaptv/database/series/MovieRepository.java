@@ -1,0 +1,3 @@
+package com.britetro.snaptv.database.series;
+
+public interface MovieRepository {}

@@ -1,0 +1,53 @@
+package com.britetro.snaptv.database.seriescategory;
+
+import android.database.Cursor;
+
+import com.britetro.snaptv.model.Category;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+class SeriesCategoryQueryCallable implements Callable<List<Category>> {
+  final b.o.k _statement;
+
+  final SeriesCategoryDaoImpl dao;
+
+  SeriesCategoryQueryCallable(SeriesCategoryDaoImpl dao, b.o.k statement) {
+    this.dao = dao;
+    this._statement = statement;
+  }
+
+  @Override
+  protected void finalize() {
+    this._statement.b();
+  }
+
+  @Override
+  public List<Category> call() throws Exception {
+    Integer parentId;
+    Cursor cursor = this.dao.database.a(this._statement);
+    List<Category> list;
+    try {
+      int idIndex = cursor.getColumnIndexOrThrow("id");
+      int categoryIdIndex = cursor.getColumnIndexOrThrow("categoryId");
+      int categoryNameIndex = cursor.getColumnIndexOrThrow("categoryName");
+      int parentIdIndex = cursor.getColumnIndexOrThrow("parentId");
+      list = new ArrayList<>(cursor.getCount());
+      while (cursor.moveToNext()) {
+        int id = cursor.getInt(idIndex);
+        String categoryId = cursor.getString(categoryIdIndex);
+        String categoryName = cursor.getString(categoryNameIndex);
+        if (cursor.isNull(parentIdIndex)) {
+          parentId = null;
+        } else {
+          parentId = Integer.valueOf(cursor.getInt(parentIdIndex));
+        }
+        list.add(new Category(id, categoryId, categoryName, parentId));
+      }
+    } finally {
+      cursor.close();
+    }
+    return list;
+  }
+}

@@ -1,0 +1,3 @@
+package com.britetro.snaptv.database.seriescategory;
+
+public interface SeriesCategoryRepository {}

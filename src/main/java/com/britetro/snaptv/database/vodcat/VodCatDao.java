@@ -1,0 +1,21 @@
+package com.britetro.snaptv.database.vodcat;
+
+import com.britetro.snaptv.model.CategorySummary;
+
+import e.a.v;
+
+import java.util.List;
+
+public abstract class VodCatDao {
+
+    void replaceAll(List<CategorySummary> categorySummaries) {
+        clear();
+        insert(categorySummaries);
+    }
+
+    abstract void insert(List<CategorySummary> categorySummaries);
+
+    abstract void clear();
+
+    abstract v<List<CategorySummary>> getAll();
+}

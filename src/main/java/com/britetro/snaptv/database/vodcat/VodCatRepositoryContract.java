@@ -1,0 +1,4 @@
+package com.britetro.snaptv.database.vodcat;
+
+public interface VodCatRepositoryContract {
+}

@@ -1,0 +1,11 @@
+package com.britetro.snaptv.di.module;
+
+import com.britetro.snaptv.activities.LiveActivityVlc;
+
+import dagger.android.AndroidInjector;
+
+public interface LiveActivityVlcSubcomponent extends AndroidInjector<LiveActivityVlc> {
+
+    abstract class LiveActivityVlcSubcomponentBuilder extends AndroidInjector.Builder<LiveActivityVlc> {
+    }
+}

@@ -1,0 +1,11 @@
+package com.britetro.snaptv.di.module;
+
+import com.britetro.snaptv.activities.MainActivity;
+
+import dagger.android.AndroidInjector;
+
+public interface MainActivitySubcomponent extends AndroidInjector<MainActivity> {
+
+    abstract class MainActivitySubcomponentBuilder extends AndroidInjector.Builder<MainActivity> {
+    }
+}

@@ -1,0 +1,98 @@
+package com.britetro.snaptv.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.format.DateFormat;
+import android.view.View;
+
+import androidx.lifecycle.B;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.master.websnapp.R;
+import com.britetro.snaptv.activities.VodActivity;
+import com.britetro.snaptv.activities.VodVlcActivity;
+import com.britetro.snaptv.adapter.MovieAdapter2;
+import com.britetro.snaptv.database.live.LiveStreamViewModel;
+import com.britetro.snaptv.factory.ViewModelFactory;
+import com.britetro.snaptv.utils.ApiUrlBuilder;
+import com.britetro.snaptv.utils.GridLayoutManager;
+import com.britetro.snaptv.utils.Prefs;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
+
+public class OnDemandFragment extends BaseFragment implements MovieAdapter2.OnItemClickListener {
+    MovieAdapter2 adapter;
+    ViewModelFactory viewModelFactory;
+    RecyclerView mRecyclerView;
+    private LiveStreamViewModel viewModel;
+    private int playerType;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_ondemand;
+    }
+
+    public void setupRecyclerView() {
+        this.adapter = new MovieAdapter2(d(), this);
+        mRecyclerView.setLayoutManager(new GridLayoutManager(j(), 3, 0, false));
+        mRecyclerView.setAdapter(this.adapter);
+        mRecyclerView.setHasFixedSize(true);
+    }
+
+    @Override
+    public void onItemClick(View clickedView, int position) {
+        Intent intent;
+        String link;
+        if (playerType == 0) {
+            intent = new Intent(d(), VodVlcActivity.class);
+            intent.putExtra("movie", "onDemand");
+            intent.putExtra("name", this.adapter.getItem(position).getName());
+            intent.putExtra("image", this.adapter.getItem(position).getImage());
+            link = buildStreamUrl(String.valueOf(this.adapter.getItem(position).getStreamId()), "ts");
+        } else {
+            intent = new Intent(d(), VodActivity.class);
+            intent.putExtra("movie", "onDemand");
+            intent.putExtra("name", this.adapter.getItem(position).getName());
+            intent.putExtra("image", this.adapter.getItem(position).getImage());
+            link = buildStreamUrl(String.valueOf(this.adapter.getItem(position).getStreamId()), "m3u8");
+
+        }
+        intent.putExtra("link", link);
+
+        a(intent);
+    }
+
+    private void loadMovies() {
+        viewModel.loadArchived();
+        viewModel.getArchived().a(this, new OnDemandMoviesObserver(this));
+    }
+
+    private String buildStreamUrl(String id, String type) {
+        String duration = String.valueOf(TimeUnit.HOURS.toMinutes(20));
+        Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("GMT+01:00"));
+        Date date = cal.getTime();
+        Long now = date.getTime();
+        String startTime = DateFormat.format("yyyy-MM-dd:kk-mm", new Date(now - TimeUnit.HOURS.toMillis(20))).toString();
+        return ApiUrlBuilder.buildTimeshiftUrl(id, startTime, duration, type);
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+
+        viewModel = B.a(this, viewModelFactory).a(LiveStreamViewModel.class);
+
+        setupRecyclerView();
+        loadMovies();
+        playerType = Prefs.preferences.getInt("ondemand_player", 1);
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+        d.a.a.a_2.a(this);
+    }
+}

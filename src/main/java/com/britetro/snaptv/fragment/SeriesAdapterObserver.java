@@ -1,0 +1,20 @@
+package com.britetro.snaptv.fragment;
+
+import androidx.lifecycle.Observer;
+
+import com.britetro.snaptv.model.Series;
+
+import java.util.List;
+
+class SeriesAdapterObserver implements Observer<List<Series>> {
+    final SeriesFragment fragment;
+
+    SeriesAdapterObserver(SeriesFragment seriesFragment) {
+        this.fragment = seriesFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public void onChanged(List<Series> list) {
+        this.fragment.seriesAdapter.setItems(list);
+    }
+}

@@ -1,0 +1,3 @@
+package com.britetro.snaptv.utils;
+
+class EmptyPlaceholder {}
