@@ -1,12 +1,25 @@
 package com.britetro.snaptv.activities;
 
-import b.j.a.h_2;
+import androidx.fragment.app.Fragment;
 
-import d.a.c_2;
-import d.b_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
 
-public final class ActivityMembersInjector implements b_2<InjectableActivity> {
-    public static void injectFragmentInjector(InjectableActivity instance, c_2<h_2> fragmentInjector) {
+import javax.inject.Provider;
+
+public final class ActivityMembersInjector implements MembersInjector<InjectableActivity> {
+    private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+
+    public ActivityMembersInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
+        this.fragmentInjectorProvider = fragmentInjectorProvider;
+    }
+
+    @Override
+    public void injectMembers(InjectableActivity instance) {
+        injectFragmentInjector(instance, fragmentInjectorProvider.get());
+    }
+
+    public static void injectFragmentInjector(InjectableActivity instance, DispatchingAndroidInjector<Fragment> fragmentInjector) {
         instance.fragmentInjector = fragmentInjector;
     }
 }

@@ -1,20 +1,20 @@
 package com.britetro.snaptv.activities;
 
-import c.a.a.a.p;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
 
-class AppInfoRequest extends p {
+class AppInfoRequest extends StringRequest {
     final SplashScreen activity;
 
-    AppInfoRequest(SplashScreen splashScreen, int method, String url, c.a.a.s.b_2 listener, c.a.a.s.a_2 errorListener) {
+    AppInfoRequest(SplashScreen splashScreen, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = splashScreen;
     }
 
     @Override
-    protected Map<String, String> g() throws c.a.a.a_2 {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("name", "snaptv");
         hashMap.put("version", "4.7");

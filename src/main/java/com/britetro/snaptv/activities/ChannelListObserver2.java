@@ -15,17 +15,17 @@ class ChannelListObserver2 implements Observer<List<LiveStream>> {
 
     @Override
     public void onChanged(List<LiveStream> list) {
-        this.activity.channelsAdapter.setChannels(list);
+        this.activity.channelAdapter.setChannels(list);
         this.activity.channelsRV.setSelectionAfterHeaderView();
         LiveActivityVlc liveActivity = this.activity;
         liveActivity.channelsRV.setNextFocusLeftId(liveActivity.categoryPosition);
         this.activity.channelsRV.requestFocus();
-        if (this.activity.playAfterLoad) {
+        if (this.activity.autoPlayEnabled) {
             try {
-                this.activity.playChannel(this.activity.channelsAdapter.getChannel(this.activity.channelPosition));
+                this.activity.playChannel(this.activity.channelAdapter.getChannel(this.activity.channelPosition));
             } catch (Exception ignored) {
             }
-            this.activity.playAfterLoad = false;
+            this.activity.autoPlayEnabled = false;
         }
     }
 }

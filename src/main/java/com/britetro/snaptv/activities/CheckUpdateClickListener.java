@@ -2,9 +2,9 @@ package com.britetro.snaptv.activities;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-class CheckUpdateClickListener extends b_2 {
+class CheckUpdateClickListener extends DebouncingOnClickListener {
     final SplashScreen_ViewBinding binding;
     final SplashScreen activity;
 
@@ -14,7 +14,7 @@ class CheckUpdateClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.checkUpdate();
     }
 }

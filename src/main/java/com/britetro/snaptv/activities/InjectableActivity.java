@@ -1,17 +1,17 @@
 package com.britetro.snaptv.activities;
 
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AppCompatActivity;
 
-import b.j.a.h_2;
+import androidx.fragment.app.Fragment;
 
-import d.a.c_2;
+import dagger.android.DispatchingAndroidInjector;
 
-public class InjectableActivity extends m implements d.a.a.b_2 {
+public class InjectableActivity extends AppCompatActivity implements dagger.android.support.HasSupportFragmentInjector {
 
-    c_2<h_2> fragmentInjector;
+    DispatchingAndroidInjector<Fragment> fragmentInjector;
 
     @Override
-    public d.a.b_2<h_2> d() {
+    public dagger.android.AndroidInjector<Fragment> supportFragmentInjector() {
         return fragmentInjector;
     }
 }

@@ -32,11 +32,11 @@ import androidx.lifecycle.LiveData;
 
 import butterknife.ButterKnife;
 
-import c.c.a.a.g.f_2;
-import c.c.a.a.j.u;
-import c.c.a.a.l.g_2;
-import c.c.a.a.m.n;
-import c.c.a.a.m.v;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
@@ -44,7 +44,7 @@ import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.master.websnapp.R;
 import com.britetro.snaptv.QuickPlayerApp;
-import com.britetro.snaptv.factory.ViewModelFactory;
+import com.britetro.snaptv.di.ViewModelFactory;
 import com.britetro.snaptv.adapter.LiveAdapter;
 import com.britetro.snaptv.adapter.LiveCatAdapter;
 import com.britetro.snaptv.api.PlayerApi;
@@ -78,14 +78,14 @@ public class LiveActivity extends InjectableActivity {
 
     TextView search_key;
 
-    private g_2.c_2 trackSelectorParameters;
+    private DefaultTrackSelector.Parameters trackSelectorParameters;
 
-    private g_2 trackSelector;
+    private DefaultTrackSelector trackSelector;
 
-    private u mediaSource;
+    private MediaSource mediaSource;
 
-    private c.c.a.a.ba player;
-    n.a_2 dataSourceFactory;
+    private com.google.android.exoplayer2.SimpleExoPlayer player;
+    DataSource.Factory dataSourceFactory;
     ImageView mChannelImage;
 
     TextView mChannelNumber, mChannelName, mChannelGroup;
@@ -130,8 +130,8 @@ public class LiveActivity extends InjectableActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live);
-        d.a.a_2.a(this);
-        ButterKnife.a(this);
+        dagger.android.AndroidInjection.inject(this);
+        ButterKnife.bind(this);
 
         apiService = RetrofitClient.getRetrofit().create(PlayerApi.class);
 
@@ -145,11 +145,11 @@ public class LiveActivity extends InjectableActivity {
         } catch (Exception ignored) {
         }
 
-        trackSelectorParameters = new g_2.d_2().a();
-        channelViewModel = androidx.lifecycle.B.a(this, viewModelFactory).a(LiveStreamViewModel.class);
-        categoryViewModel = androidx.lifecycle.B.a(this, viewModelFactory).a(LiveCatViewModel.class);
+        trackSelectorParameters = new DefaultTrackSelector.ParametersBuilder(this).build();
+        channelViewModel = androidx.lifecycle.ViewModelProviders.of(this, viewModelFactory).get(LiveStreamViewModel.class);
+        categoryViewModel = androidx.lifecycle.ViewModelProviders.of(this, viewModelFactory).get(LiveCatViewModel.class);
 
-        channelStateViewModel = androidx.lifecycle.B.a(this, viewModelFactory).a(ItemSettingViewModel.class);
+        channelStateViewModel = androidx.lifecycle.ViewModelProviders.of(this, viewModelFactory).get(ItemSettingViewModel.class);
 
         channelAdapter = new LiveAdapter(this);
         categoryAdapter = new LiveCatAdapter(this);
@@ -170,9 +170,9 @@ public class LiveActivity extends InjectableActivity {
     @Override
     public void onStart() {
         super.onStart();
-        if (c.c.a.a.n.O.a > 23) {
+        if (com.google.android.exoplayer2.util.Util.SDK_INT > 23) {
             if (playerView != null) {
-                playerView.c();
+                playerView.onResume();
             }
         }
     }
@@ -181,9 +181,9 @@ public class LiveActivity extends InjectableActivity {
     @Override
     public void onPause() {
         super.onPause();
-        if (c.c.a.a.n.O.a <= 23) {
+        if (com.google.android.exoplayer2.util.Util.SDK_INT <= 23) {
             if (playerView != null) {
-                playerView.b();
+                playerView.onPause();
             }
             releasePlayer();
         }
@@ -192,9 +192,9 @@ public class LiveActivity extends InjectableActivity {
     @Override
     public void onStop() {
         super.onStop();
-        if (c.c.a.a.n.O.a > 23) {
+        if (com.google.android.exoplayer2.util.Util.SDK_INT > 23) {
             if (playerView != null) {
-                playerView.b();
+                playerView.onPause();
             }
             releasePlayer();
         }
@@ -218,29 +218,29 @@ public class LiveActivity extends InjectableActivity {
 
             // mediaDataSourceFactory User Agent
 
-            dataSourceFactory = new v(this, c.c.a.a.n.O.a(this, "snaptv"));
+            dataSourceFactory = new DefaultDataSourceFactory(this, com.google.android.exoplayer2.util.Util.getUserAgent(this, "snaptv"));
 
-            c.c.a.a.l.c_2.c_3 trackSelectionFactory;
+            com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory trackSelectionFactory;
 
-            trackSelectionFactory = new c.c.a.a.l.c_2.c_3();
+            trackSelectionFactory = new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory();
 
-            c.c.a.a.Y renderersFactory = applicatonL.buildRenderersFactory(preferExtensionDecoders);
+            com.google.android.exoplayer2.RenderersFactory renderersFactory = applicatonL.buildRenderersFactory(preferExtensionDecoders);
 
-            trackSelector = new g_2(trackSelectionFactory);
-            trackSelector.a(trackSelectorParameters);
+            trackSelector = new DefaultTrackSelector(this, trackSelectionFactory);
+            trackSelector.setParameters(trackSelectorParameters);
 
-            player = c.c.a.a.y.a(this, renderersFactory, trackSelector);
-            player.a(new PlayerEventListener());
-            player.b(true);
+            player = new com.google.android.exoplayer2.SimpleExoPlayer.Builder(this, renderersFactory).setTrackSelector(trackSelector).build();
+            player.addListener(new PlayerEventListener());
+            player.setPlayWhenReady(true);
             playerView.setPlayer(player);
             playerView.setUseController(false);
             playerView.setErrorMessageProvider(new PlaybackErrorProvider());
             playerView.setKeepScreenOn(true);
             playerView.setResizeMode(3);
-            player.c(1);
+            player.setVideoScalingMode(1);
 
             mediaSource = buildMediaSource(uri);
-            player.a(mediaSource);
+            player.prepare(mediaSource);
 
 
             updateSelectTracksButton();
@@ -257,7 +257,7 @@ public class LiveActivity extends InjectableActivity {
 
 
         categoryViewModel.loadItems();
-        categoryViewModel.getLiveData().a(this, new PackagesObserver(this));
+        categoryViewModel.getLiveData().observe(this, new PackagesObserver(this));
     }
 
 
@@ -311,20 +311,20 @@ public class LiveActivity extends InjectableActivity {
 
     private void saveTrackParameters() {
         if (trackSelector != null) {
-            trackSelectorParameters = trackSelector.d();
+            trackSelectorParameters = trackSelector.getParameters();
         }
     }
 
-    private u buildMediaSource(Uri uri) {
+    private MediaSource buildMediaSource(Uri uri) {
         QuickPlayerApp app = (QuickPlayerApp) getApplication();
-        c.c.a.a.i.u cached = app.getDownloadTracker().getDownloadRequest(uri);
+        com.google.android.exoplayer2.offline.DownloadRequest cached = app.getDownloadTracker().getDownloadRequest(uri);
 
         if (cached != null) {
-            return c.c.a.a.i.n.a(cached, dataSourceFactory);
+            return com.google.android.exoplayer2.offline.DownloadHelper.createMediaSource(cached, dataSourceFactory);
         }
 
         // Content type inferred from the URI
-        int type = c.c.a.a.n.O.a(uri);
+        int type = com.google.android.exoplayer2.util.Util.inferContentType(uri);
 
         switch (type) {
 
@@ -334,8 +334,8 @@ public class LiveActivity extends InjectableActivity {
                 return new SsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
             case 2:
                 return new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
-            case 3:
-                return new c.c.a.a.j.x.a_2(dataSourceFactory).a(uri);
+            case com.google.android.exoplayer2.C.TYPE_OTHER:
+                return new com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(com.google.android.exoplayer2.MediaItem.fromUri(uri));
             default:
                 throw new IllegalStateException("Unsupported type: " + type);
 
@@ -422,47 +422,47 @@ public class LiveActivity extends InjectableActivity {
         enterButton.setOnClickListener(new ChannelPasswordClickListener(this, passwordField, channel, position, dialog));
     }
 
-    private class PlayerEventListener implements c.c.a.a.Q.b_2 {
+    private class PlayerEventListener implements com.google.android.exoplayer2.Player.EventListener {
 
         @Override
-        public void b(int playbackState) {
-            if (player.e() != null) {
-                player.y();
+        public void onPositionDiscontinuity(int playbackState) {
+            if (player.getPlayerError() != null) {
+                player.retry();
             }
         }
 
         @Override
-        public void a(boolean playWhenReady, int playbackState) {
+        public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
             updateSelectTracksButton();
         }
 
         @Override
-        public void a(c.c.a.a.w e) {
-            player.y();
+        public void onPlayerError(com.google.android.exoplayer2.ExoPlaybackException e) {
+            player.retry();
         }
 
     }
 
 
-    private class PlaybackErrorProvider implements c.c.a.a.n.m<c.c.a.a.w> {
+    private class PlaybackErrorProvider implements com.google.android.exoplayer2.util.ErrorMessageProvider<com.google.android.exoplayer2.ExoPlaybackException> {
         @Override
-        public Pair<Integer, String> a(c.c.a.a.w e) {
+        public Pair<Integer, String> getErrorMessage(com.google.android.exoplayer2.ExoPlaybackException e) {
             String errorString = getString(R.string.error_generic);
-            if (e.a == 1) {
-                Exception cause = e.a();
-                if (cause instanceof c.c.a.a.g.b_2.a_2) {
-                    c.c.a.a.g.b_2.a_2 decoderInitializationException =
-                            (c.c.a.a.g.b_2.a_2) cause;
-                    if (decoderInitializationException.c_4 == null) {
-                        if (decoderInitializationException.getCause() instanceof f_2.b_2) {
+            if (e.type == 1) {
+                Exception cause = e.getRendererException();
+                if (cause instanceof com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException) {
+                    com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException decoderInitializationException =
+                            (com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException) cause;
+                    if (decoderInitializationException.codecInfo == null) {
+                        if (decoderInitializationException.getCause() instanceof MediaCodecUtil.DecoderQueryException) {
                             errorString = getString(R.string.error_querying_decoders);
-                        } else if (decoderInitializationException.b) {
-                            errorString = getString(R.string.error_no_secure_decoder, decoderInitializationException.a);
+                        } else if (decoderInitializationException.secureDecoderRequired) {
+                            errorString = getString(R.string.error_no_secure_decoder, decoderInitializationException.mimeType);
                         } else {
-                            errorString = getString(R.string.error_no_decoder, decoderInitializationException.a);
+                            errorString = getString(R.string.error_no_decoder, decoderInitializationException.mimeType);
                         }
                     } else {
-                        errorString = getString(R.string.error_instantiating_decoder, decoderInitializationException.c_4);
+                        errorString = getString(R.string.error_instantiating_decoder, decoderInitializationException.codecInfo.name);
                     }
                 }
             }
@@ -475,7 +475,7 @@ public class LiveActivity extends InjectableActivity {
     private void releasePlayer() {
         if (player != null) {
             saveTrackParameters();
-            player.x();
+            player.release();
             player = null;
             mediaSource = null;
             trackSelector = null;
@@ -807,7 +807,7 @@ public class LiveActivity extends InjectableActivity {
         return super.dispatchKeyEvent(event);
     }
 
-    private void saveChannelState(LiveStream channel) {
+    void saveChannelState(LiveStream channel) {
         channelViewModel.insert(channel);
         ChannelState state = new ChannelState(
                 channel.getStreamId().toString(),
@@ -873,11 +873,11 @@ public class LiveActivity extends InjectableActivity {
             if (isFav) {
                 channelViewModel.loadFavorites();
                 data = channelViewModel.getFavorites();
-                data.a(this, new ChannelsLoadedObserver(this));
+                data.observe(this, new ChannelsLoadedObserver(this));
             } else {
                 channelViewModel.loadByCategory(id);
                 data = channelViewModel.getCategoryStreams();
-                data.a(this, new ChannelsRefreshObserver(this));
+                data.observe(this, new ChannelsRefreshObserver(this));
             }
 
         } catch (Exception ignored) {
@@ -891,12 +891,12 @@ public class LiveActivity extends InjectableActivity {
         mChannelName.setText(channelAdapter.getChannel(index).getName());
         mChannelGroup.setText(categoryAdapter.getCategory(categoryIndex).getCategoryName());
         String logoSrc = channelAdapter.getChannel(index).getStreamIcon();
-        c.b.a.f.e_2 options = new c.b.a.f.e_2().b().b(R.drawable.app_logo).a(R.drawable.app_logo).b();
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().centerCrop().placeholder(R.drawable.app_logo).error(R.drawable.app_logo).centerCrop();
 
 
-        c.b.a.k<Drawable> builder = c.b.a.c_2.b(getApplicationContext()).a(logoSrc);
-        builder.a(options);
-        builder.a(mChannelImage);
+        com.bumptech.glide.RequestBuilder<Drawable> builder = com.bumptech.glide.Glide.with(getApplicationContext()).load(logoSrc);
+        builder.apply(options);
+        builder.into(mChannelImage);
         channelDetailsLayout.setVisibility(View.VISIBLE);
         loadEpg(channelAdapter.getChannel(index).getStreamId().toString());
         numberInputTimeout = () -> channelDetailsLayout.setVisibility(View.GONE);
@@ -1133,7 +1133,7 @@ public class LiveActivity extends InjectableActivity {
         if (view == selectTracksButton && !trackDialogShowing && TrackUtils.hasTrackOptions(trackSelector)) {
             trackDialogShowing = true;
             TrackUtils.buildTrackDialog(trackSelector,
-                    dialog -> trackDialogShowing = false).a(e(), null);
+                    dialog -> trackDialogShowing = false).show(getSupportFragmentManager(), null);
         }
     }
 
@@ -1158,4 +1158,45 @@ public class LiveActivity extends InjectableActivity {
     }
 
 
+    // Forms in which the ViewBinding calls the handlers above
+    public void onChannelItemClick(int position) {
+        onChannelItemClick(null, position);
+    }
+
+    public boolean onLongChannelItemClick(int position) {
+        return onLongChannelItemClick(null, position);
+    }
+
+    public void onPackageItemClick(int position) {
+        onPackageItemClick(null, position);
+    }
+
+    public boolean onLongCategoryItemClick(int position) {
+        return onLongCategoryItemClick(null, position);
+    }
+
+    public void onSearchButtonClick(View view) {
+        onSearchButtonClick();
+    }
+
+    // Bridges the listeners of this screen call
+    static void access$2300(LiveActivity activity, View view) {
+        activity.showKeyboard(view);
+    }
+
+    static void access$2400(LiveActivity activity, CategoryFull category) {
+        activity.saveCategoryState(category);
+    }
+
+    static void access$2500(LiveActivity activity, LiveStream channel) {
+        activity.playChannel(channel);
+    }
+
+    static void access$3000(LiveActivity activity, String categoryId) {
+        activity.loadChannelsForCategory(categoryId);
+    }
+
+    static void access$3400(LiveActivity activity, int position) {
+        activity.selectChannel(position);
+    }
 }

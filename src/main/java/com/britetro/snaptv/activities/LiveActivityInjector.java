@@ -1,10 +1,23 @@
 package com.britetro.snaptv.activities;
 
-import com.britetro.snaptv.viewmodel.ViewModelFactory;
+import com.britetro.snaptv.di.ViewModelFactory;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-public final class LiveActivityInjector implements b_2<LiveActivity> {
+import javax.inject.Provider;
+
+public final class LiveActivityInjector implements MembersInjector<LiveActivity> {
+    private final Provider<ViewModelFactory> viewModelFactoryProvider;
+
+    public LiveActivityInjector(Provider<ViewModelFactory> viewModelFactoryProvider) {
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
+    @Override
+    public void injectMembers(LiveActivity instance) {
+        injectValue(instance, viewModelFactoryProvider.get());
+    }
+
     public static void injectValue(LiveActivity liveActivity, ViewModelFactory viewModelFactory) {
         liveActivity.viewModelFactory = viewModelFactory;
     }

@@ -44,7 +44,7 @@ import com.britetro.snaptv.api.RetrofitClient;
 import com.britetro.snaptv.database.itemsettings.ItemSettingViewModel;
 import com.britetro.snaptv.database.live.LiveStreamViewModel;
 import com.britetro.snaptv.database.livecat.LiveCatViewModel;
-import com.britetro.snaptv.factory.ViewModelFactory;
+import com.britetro.snaptv.di.ViewModelFactory;
 import com.britetro.snaptv.model.CategoryFull;
 import com.britetro.snaptv.model.ChannelState;
 import com.britetro.snaptv.model.LiveStream;
@@ -123,6 +123,7 @@ public class LiveActivityVlc extends InjectableActivity {
     private ItemSettingViewModel favoritesViewModel;
     private int digitCount;
     public DisplayManager displayManager;
+    Button selectTracksButton;
 
     private void setupSearchView() {
         searchEditText = searchView.findViewById(R.id.search_src_text);
@@ -190,7 +191,7 @@ public class LiveActivityVlc extends InjectableActivity {
 
     private void loadCategories() {
         categoriesViewModel.loadItems();
-        categoriesViewModel.getLiveData().a(LiveActivityVlc.this, new ChannelListObserver(this));
+        categoriesViewModel.getLiveData().observe(LiveActivityVlc.this, new ChannelListObserver(this));
     }
 
     final void showLoading() {
@@ -310,7 +311,7 @@ public class LiveActivityVlc extends InjectableActivity {
         categoryAdapter.notifyDataSetChanged();
     }
 
-    private void playChannel(LiveStream channel) {
+    void playChannel(LiveStream channel) {
         Uri source = Uri.parse(ApiUrlBuilder.buildApiUrl("live", channel.getStreamId().toString() + ".ts"));
 
         mediaPlayer.setEventListener(new PlayerEventListener(LiveActivityVlc.this));
@@ -371,16 +372,16 @@ public class LiveActivityVlc extends InjectableActivity {
         });
     }
 
-    private void loadChannels(String categoryId) {
+    void loadChannels(String categoryId) {
         if (categoryId.equals("-1")) {
             try {
                 channelsViewModel.loadFavorites();
-                channelsViewModel.getFavorites().a(LiveActivityVlc.this, new LiveChannelsObserver(LiveActivityVlc.this));
+                channelsViewModel.getFavorites().observe(LiveActivityVlc.this, new LiveChannelsObserver(LiveActivityVlc.this));
             } catch (Exception ex) {
             }
         } else {
             channelsViewModel.loadByCategory(categoryId);
-            channelsViewModel.getCategoryStreams().a(this, new ChannelListObserver2(LiveActivityVlc.this));
+            channelsViewModel.getCategoryStreams().observe(this, new ChannelListObserver2(LiveActivityVlc.this));
         }
     }
 
@@ -397,6 +398,7 @@ public class LiveActivityVlc extends InjectableActivity {
 
                 mediaPlayer.setMedia(media);
                 mediaPlayer.play();
+                attachVideoViews();
                 channelNumberInput = "";
 
                 if (isSearchVisible()) {
@@ -461,16 +463,16 @@ public class LiveActivityVlc extends InjectableActivity {
 
         // Channel logo
         String logoUrl = channelAdapter.getChannel(position).getStreamIcon();
-        c.b.a.f.e_2 requestOptions = new c.b.a.f.e_2()
-                .b()
-                .b(R.drawable.app_logo)
-                .a(R.drawable.app_logo)
-                .b();
+        com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions()
+                .centerCrop()
+                .placeholder(R.drawable.app_logo)
+                .error(R.drawable.app_logo)
+                .centerCrop();
 
-        c.b.a.k<Drawable> requestBuilder = c.b.a.c_2.b(getApplicationContext())
-                .a(logoUrl);
-        requestBuilder.a(requestOptions);
-        requestBuilder.a(mChannelImage);
+        com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(getApplicationContext())
+                .load(logoUrl);
+        requestBuilder.apply(requestOptions);
+        requestBuilder.into(mChannelImage);
 
         channelDetailsLayout.setVisibility(View.VISIBLE);
 
@@ -777,7 +779,7 @@ public class LiveActivityVlc extends InjectableActivity {
         setContentView(R.layout.activity_live_vlc);
 
         // Dependency injection
-        d.a.a_2.a(this);
+        dagger.android.AndroidInjection.inject(this);
         ButterKnife.bind(this);
         // Initialize API service
         apiService = RetrofitClient.getRetrofit().create(PlayerApi.class);
@@ -924,6 +926,20 @@ public class LiveActivityVlc extends InjectableActivity {
         newPasswordField.requestFocus();
 
         saveButton.setOnClickListener(new SetPasswordListener(this, newPasswordField, confirmPasswordField, dialog));
+    }
+
+    // Called by LiveGroupPasswordListener after the right password: saves the unlocked category.
+    void didLockChannelGroup(CategoryFull category) {
+        saveCategory(category);
+    }
+
+    // Called by LiveItemPasswordListener after the right password: saves the unlocked channel.
+    void didFavoriteLiveItem(LiveStream channel) {
+        saveChannel(channel);
+    }
+
+    static void access$2300(LiveActivityVlc activity, View view) {
+        activity.showKeyboard(view);
     }
 
     private final class GestureListener extends GestureDetector.SimpleOnGestureListener {

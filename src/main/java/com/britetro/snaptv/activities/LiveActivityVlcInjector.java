@@ -1,10 +1,23 @@
 package com.britetro.snaptv.activities;
 
-import com.britetro.snaptv.viewmodel.ViewModelFactory;
+import com.britetro.snaptv.di.ViewModelFactory;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-public final class LiveActivityVlcInjector implements b_2<LiveActivityVlc> {
+import javax.inject.Provider;
+
+public final class LiveActivityVlcInjector implements MembersInjector<LiveActivityVlc> {
+    private final Provider<ViewModelFactory> viewModelFactoryProvider;
+
+    public LiveActivityVlcInjector(Provider<ViewModelFactory> viewModelFactoryProvider) {
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
+    @Override
+    public void injectMembers(LiveActivityVlc instance) {
+        injectValue(instance, viewModelFactoryProvider.get());
+    }
+
     public static void injectValue(LiveActivityVlc vlcActivity, ViewModelFactory viewModelFactory) {
         vlcActivity.viewModelFactory = viewModelFactory;
     }

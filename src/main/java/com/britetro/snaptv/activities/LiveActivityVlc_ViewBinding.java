@@ -31,8 +31,8 @@ public class LiveActivityVlc_ViewBinding implements Unbinder {
 
         this.channelsView = channels;
         AdapterView adapterView = (AdapterView) channels;
-        adapterView.setOnItemClickListener(new VlcChannelItemClickListener(this, liveActivityVlc));
-        adapterView.setOnItemLongClickListener(new VlcChannelItemLongClickListener(this, liveActivityVlc));
+        adapterView.setOnItemClickListener(new LiveChannelItemClickListener(this, liveActivityVlc));
+        adapterView.setOnItemLongClickListener(new LiveChannelLongClickListener(this, liveActivityVlc));
 
         liveActivityVlc.mVideoLayout = Utils.findRequiredViewAsType(view, R.id.video_layout, "field 'mVideoLayout'",
                 VLCVideoLayout.class);
@@ -59,8 +59,8 @@ public class LiveActivityVlc_ViewBinding implements Unbinder {
         liveActivityVlc.packagesRV = Utils.castView(packages, R.id.rv_packages, "field 'packagesRV'", ListView.class);
 
         this.packagesView = packages;
-        ((AdapterView) packages).setOnItemClickListener(new VlcPackageItemClickListener(this, liveActivityVlc));
-        ((AdapterView) packages).setOnItemLongClickListener(new VlcPackageItemLongClickListener(this, liveActivityVlc));
+        ((AdapterView) packages).setOnItemClickListener(new PackageItemClickListener(this, liveActivityVlc));
+        ((AdapterView) packages).setOnItemLongClickListener(new CategoryLongClickListener(this, liveActivityVlc));
 
         liveActivityVlc.loadingProgress = Utils.findRequiredViewAsType(view, R.id.loading, "field 'loadingProgress'",
                 ProgressBar.class);
@@ -69,7 +69,7 @@ public class LiveActivityVlc_ViewBinding implements Unbinder {
         liveActivityVlc.selectTracksButton = Utils.findRequiredViewAsType(view, R.id.track_selector, "field 'selectTracksButton'", Button.class);
         View search = Utils.findRequiredView(view, R.id.btn_search, "method 'onSearchButtonClick'");
         this.searchButton = search;
-        search.setOnClickListener(new VlcSearchButtonClickListener(this, liveActivityVlc));
+        search.setOnClickListener(new SearchButtonClickListener(this, liveActivityVlc));
     }
 
     @Override

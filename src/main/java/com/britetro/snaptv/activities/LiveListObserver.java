@@ -15,6 +15,6 @@ class LiveListObserver implements Observer<List<LiveStream>> {
 
     @Override
     public void onChanged(List<LiveStream> liveStreams) {
-        host.activity.channelAdapter.a(liveStreams);
+        host.activity.channelAdapter.setChannels(liveStreams);
     }
 }

@@ -2,9 +2,9 @@ package com.britetro.snaptv.activities;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-class LiveSelectTracksClickListener extends b_2 {
+class LiveSelectTracksClickListener extends DebouncingOnClickListener {
     final LiveActivity_ViewBinding binding;
     final LiveActivity activity;
 
@@ -14,7 +14,7 @@ class LiveSelectTracksClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.setSelectTracksButtonClick(view);
     }
 }

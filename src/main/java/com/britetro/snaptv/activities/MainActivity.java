@@ -24,7 +24,7 @@ import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 
 import butterknife.ButterKnife;
 
-import c.b.a.f.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.master.websnapp.R;
 import com.britetro.snaptv.adapter.MovieAdapter;
@@ -39,7 +39,7 @@ import com.britetro.snaptv.database.livecat.LiveCatViewModel;
 import com.britetro.snaptv.database.series.MovieViewModel;
 import com.britetro.snaptv.database.seriescategory.SeriesCategoryViewModel;
 import com.britetro.snaptv.database.vodcat.VodCatViewModel;
-import com.britetro.snaptv.factory.ViewModelFactory;
+import com.britetro.snaptv.di.ViewModelFactory;
 import com.britetro.snaptv.model.CategoryFull;
 import com.britetro.snaptv.model.LiveStream;
 import com.britetro.snaptv.model.Series;
@@ -84,13 +84,13 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.OnIt
 
     TextView accountValid;
 
-    e.a.b.b_2 intervalDisposable;
+    io.reactivex.disposables.Disposable intervalDisposable;
 
     private MovieAdapter movieAdapter;
     private SeriesAdapter seriesAdapter;
     SlidingPaneLayout slidingPane;
 
-    private void applyDashboardData(ContentLists data) {
+    void applyDashboardData(ContentLists data) {
         setupLiveCategories(data.getSeries());
         new Handler().postDelayed(new MainUpdateRunnable(this, data), 1000L);
         movieViewModel.saveVods(data.getSeriesCategories());
@@ -102,18 +102,22 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.OnIt
     }
 
     private void showVodInfo(VodInfoResponse data) {
-        e_2 requestOptions = new e_2().b();
+        RequestOptions requestOptions = new RequestOptions().centerCrop();
         if (data.getInfo().getBackgroundImages() != null && data.getInfo().getBackgroundImages().size() > 0){
             String images = (String) data.getInfo().getBackgroundImages().get(0);
-            c.b.a.k<Drawable> requestBuilder = c.b.a.c_2
-                    .a(MainActivity.this)
-                    .a(images);
-            requestBuilder.a(requestOptions);
-            requestBuilder.a(mMovieBackground);
+            com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide
+                    .with(MainActivity.this)
+                    .load(images);
+            requestBuilder.apply(requestOptions);
+            requestBuilder.into(mMovieBackground);
         }
     }
 
-    private void requestInfo(String vodeoId) {
+    void showInfo(VodInfoResponse data) {
+        showVodInfo(data);
+    }
+
+    void requestInfo(String vodeoId) {
         apiService.fetchVodInfo(ApiUrlBuilder.getVodInfoParams(vodeoId)).enqueue(new MainResponseCallback(this));
     }
 
@@ -171,9 +175,9 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.OnIt
     }
 
     private void startHourlyRefresh() {
-        intervalDisposable = e.a.m.interval(java.util.concurrent.TimeUnit.HOURS.toMillis(24),
+        intervalDisposable = io.reactivex.Observable.interval(java.util.concurrent.TimeUnit.HOURS.toMillis(24),
                 java.util.concurrent.TimeUnit.HOURS.toMillis(24), TimeUnit.MILLISECONDS)
-                .observeOn(e.a.a.b.b_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::loadAllStreams,
                         error -> showTimerError(error));
     }
@@ -235,7 +239,7 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.OnIt
 
     public void loadAllStreams(Long time) {
         fetchUserInfo();
-        e.a.m.zip(
+        io.reactivex.Observable.zip(
                 apiService.fetchLiveStreams(ApiUrlBuilder.getActionParams("get_live_streams")),
                 apiService.fetchSeries(ApiUrlBuilder.getActionParams("get_live_categories")),
                 apiService.fetchSeriesCategories(ApiUrlBuilder.getActionParams("get_vod_streams")),
@@ -244,8 +248,8 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.OnIt
                 apiService.fetchLiveCategories(ApiUrlBuilder.getActionParams("get_series_categories")),
                         SixListCombiner.INSTANCE
                 )
-                .observeOn(e.a.a.b.b_2.a())
-                .subscribeOn(e.a.i.b_2.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .subscribe(new MainDataObserver(this));
     }
 
@@ -265,9 +269,9 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.OnIt
     /* open or close panel*/
     public void togglePane(boolean open) {
         if (open) {
-            slidingPane.e();
+            slidingPane.openPane();
         } else {
-            slidingPane.a();
+            slidingPane.closePane();
         }
     }
 
@@ -359,7 +363,7 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.OnIt
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
-        d.a.a_2.a(this);
+        dagger.android.AndroidInjection.inject(this);
 
         apiService = RetrofitClient.getRetrofit().create(PlayerApi.class);
         showExpiryDate();
@@ -394,8 +398,8 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.OnIt
     protected void onResume() {
         super.onResume();
         if (intervalDisposable.isDisposed()) {
-            intervalDisposable = e.a.m.interval(10000, TimeUnit.HOURS.toMillis(24), TimeUnit.MILLISECONDS)
-                    .observeOn(e.a.a.b.b_2.a())
+            intervalDisposable = io.reactivex.Observable.interval(10000, TimeUnit.HOURS.toMillis(24), TimeUnit.MILLISECONDS)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(this::loadAllStreams,
                             error -> showTimerError(error));
         }

@@ -24,11 +24,11 @@ class MainCategoryObserver implements Observer<List<ChannelState>> {
                     if (status.getItemId().equals(category.getCategoryId())
                             && status.getItemType() == 2) {
                         category.setLocked(status.getLocked());
-                        category.setPosition(status.getFavorite());
+                        category.setPosition(status.getPosition());
                     }
                 }
             }
         }
-        activity.liveCategoriesViewModel.a(categories);
+        activity.liveCategoriesViewModel.replaceAll(categories);
     }
 }

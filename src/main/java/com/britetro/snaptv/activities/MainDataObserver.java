@@ -4,10 +4,10 @@ import android.util.Log;
 
 import com.britetro.snaptv.api.ContentLists;
 
-import e.a.b.b_2;
-import e.a.t;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
-class MainDataObserver implements t<ContentLists> {
+class MainDataObserver implements Observer<ContentLists> {
     private final MainActivity activity;
 
     MainDataObserver(MainActivity activity) {
@@ -15,7 +15,7 @@ class MainDataObserver implements t<ContentLists> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -29,6 +29,6 @@ class MainItemsObserver implements Observer<List<ChannelState>> {
                 }
             }
         }
-        activity.categoriesViewModel.a(channels);
+        activity.categoriesViewModel.insertAll(channels);
     }
 }

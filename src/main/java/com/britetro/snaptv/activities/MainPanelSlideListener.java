@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 
-class MainPanelSlideListener implements SlidingPaneLayout.e_2 {
+class MainPanelSlideListener implements SlidingPaneLayout.PanelSlideListener {
     private final MainActivity activity;
 
     MainPanelSlideListener(MainActivity activity) {
@@ -13,27 +13,27 @@ class MainPanelSlideListener implements SlidingPaneLayout.e_2 {
     }
 
     @Override
-    public void a(View view, float v) {
+    public void onPanelSlide(View view, float v) {
 
     }
 
     @Override
-    public void a(View view) {
-        androidx.constraintlayout.widget.ConstraintLayout.a_2 params =
-                (androidx.constraintlayout.widget.ConstraintLayout.a_2)
+    public void onPanelOpened(View view) {
+        androidx.constraintlayout.widget.ConstraintLayout.LayoutParams params =
+                (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams)
                         activity.guideline.getLayoutParams();
-        params.c = 0.6f;
+        params.guidePercent = 0.6f;
         activity.guideline.setLayoutParams(params);
         activity.logoImageView.setVisibility(View.VISIBLE);
         activity.accountValid.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void b(View view) {
-        androidx.constraintlayout.widget.ConstraintLayout.a_2 params =
-                (androidx.constraintlayout.widget.ConstraintLayout.a_2)
+    public void onPanelClosed(View view) {
+        androidx.constraintlayout.widget.ConstraintLayout.LayoutParams params =
+                (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams)
                         activity.guideline.getLayoutParams();
-        params.c = 0.2f;
+        params.guidePercent = 0.2f;
         activity.guideline.setLayoutParams(params);
         activity.logoImageView.setVisibility(View.GONE);
         activity.accountValid.setVisibility(View.GONE);

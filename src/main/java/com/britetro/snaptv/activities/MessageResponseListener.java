@@ -13,7 +13,7 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class MessageResponseListener implements c.a.a.s.b_2<String> {
+class MessageResponseListener implements com.android.volley.Response.Listener<String> {
     final SplashScreen activity;
 
     MessageResponseListener(SplashScreen activity) {
@@ -21,7 +21,7 @@ class MessageResponseListener implements c.a.a.s.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         TextView textView;
         Resources resources;
         int messageId;

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.ButterKnife;
 
-import c.b.a.c_2;
-import c.b.a.f.e_2;
-import c.b.a.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 
 import com.master.websnapp.R;
 import com.britetro.snaptv.api.PlayerApi;
@@ -78,19 +78,19 @@ public class MovieDetailsActivity extends InjectableActivity {
         streamLink = body.getMovieData().getStreamId() + "." + body.getMovieData().getContainerExtension();
 
         // Load poster
-        e_2 requestOptions = new e_2().b();
-        k<Drawable> requestBuilder;
-        requestBuilder = c_2.a(MovieDetailsActivity.this).a(movieImageUrl);
-        requestBuilder.a(requestOptions);
-        requestBuilder.a(mMovieImage);
+        RequestOptions requestOptions = new RequestOptions().centerCrop();
+        RequestBuilder<Drawable> requestBuilder;
+        requestBuilder = Glide.with(MovieDetailsActivity.this).load(movieImageUrl);
+        requestBuilder.apply(requestOptions);
+        requestBuilder.into(mMovieImage);
 
         if (body.getInfo().getBackdropPath() != null && body.getInfo().getBackdropPath().size() > 0) {
             // Load backdrop image if found
             String backgroundurl = (String) body.getInfo().getBackdropPath().get(0);
-            k<Drawable> backbuilder;
-            backbuilder = c_2.a(MovieDetailsActivity.this).a(backgroundurl);
-            backbuilder.a(requestOptions);
-            backbuilder.a(mMovieBackground);
+            RequestBuilder<Drawable> backbuilder;
+            backbuilder = Glide.with(MovieDetailsActivity.this).load(backgroundurl);
+            backbuilder.apply(requestOptions);
+            backbuilder.into(mMovieBackground);
         }
         // 2. set movie rating
         try {
@@ -123,7 +123,7 @@ public class MovieDetailsActivity extends InjectableActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_movie_details);
 
-        d.a.a_2.a(this);
+        dagger.android.AndroidInjection.inject(this);
 
         // Init Butterknife
         ButterKnife.bind(this);

@@ -14,8 +14,8 @@ class NextPageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         int[] current = this.position;
-        if (current[0] < this.activity.packagesAdapter.getCount() - 1) {
-            this.activity.packagesAdapter.moveDown(this.position[0]);
+        if (current[0] < this.activity.categoryAdapter.getCount() - 1) {
+            this.activity.categoryAdapter.moveDown(this.position[0]);
             int[] updated = this.position;
             updated[0] = updated[0] + 1;
             this.activity.saveChannelStates();

@@ -26,7 +26,7 @@ class PasswordConfirmClickListener implements View.OnClickListener {
         if (password.isEmpty() || !password.equals(savedPassword)) {
             this.activity.showToast("Wrong Password");
         } else {
-            this.activity.playChannelAt(this.position);
+            this.activity.playChannel(this.activity.channelAdapter.getChannel(this.position));
             this.activity.showChannelInfo(this.position);
             this.activity.hideMenu();
             this.activity.channelNumberInput = "";

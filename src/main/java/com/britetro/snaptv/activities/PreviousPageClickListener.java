@@ -15,7 +15,7 @@ class PreviousPageClickListener implements View.OnClickListener {
     public void onClick(View view) {
         int[] current = this.position;
         if (current[0] > 0) {
-            this.activity.packagesAdapter.moveUp(current[0]);
+            this.activity.categoryAdapter.moveUp(current[0]);
             int[] updated = this.position;
             updated[0] = updated[0] - 1;
             this.activity.saveChannelStates();

@@ -2,9 +2,9 @@ package com.britetro.snaptv.activities;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-class SearchButtonClickListener extends b_2 {
+class SearchButtonClickListener extends DebouncingOnClickListener {
     final LiveActivityVlc_ViewBinding binding;
     final LiveActivityVlc activity;
 
@@ -14,7 +14,7 @@ class SearchButtonClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onSearchButtonClick();
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -14,11 +15,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.ButterKnife;
 
-import c.a.a.f_2;
-import c.a.a.q;
-import c.b.a.c_2;
-import c.b.a.f.e_2;
-import c.b.a.k;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 
 import com.master.websnapp.R;
 import com.britetro.snaptv.adapter.EpisodeAdapter;
@@ -89,9 +90,10 @@ public class SeriesDetailsActivity extends InjectableActivity {
         String dataRequestUrl = ApiUrlBuilder.getSeriesInfoUrl(id);
         Log.d("link", dataRequestUrl);
 
-        q<JSONObject> postRequest = new c.a.a.a.m(0, dataRequestUrl, null,
+        Request<JSONObject> postRequest = new com.android.volley.toolbox.JsonObjectRequest(0, dataRequestUrl, null,
                 response -> {
                     if (response != null) {
+                        loadingBar.setVisibility(View.GONE);
                         try {
                             JSONObject info = response.getJSONObject("info");
                             seriesName = info.optString("name", "");
@@ -115,20 +117,20 @@ public class SeriesDetailsActivity extends InjectableActivity {
 
                             // Load poster
                             coverUrl = info.optString("cover", "");
-                            e_2 requestOptions = new e_2().b();
-                            k<Drawable> requestBuilder;
-                            requestBuilder = c_2.a(SeriesDetailsActivity.this).a(coverUrl);
-                            requestBuilder.a(requestOptions);
-                            requestBuilder.a(mMovieImage);
+                            RequestOptions requestOptions = new RequestOptions().centerCrop();
+                            RequestBuilder<Drawable> requestBuilder;
+                            requestBuilder = Glide.with(SeriesDetailsActivity.this).load(coverUrl);
+                            requestBuilder.apply(requestOptions);
+                            requestBuilder.into(mMovieImage);
 
                             // Load backdrop image if found
                             JSONArray arraybackground = info.optJSONArray("backdrop_path");
                             if (arraybackground != null && arraybackground.length() > 0) {
                                 String backgroundurl = arraybackground.getString(0);
-                                k<Drawable> backbuilder;
-                                backbuilder = c_2.a(SeriesDetailsActivity.this).a(backgroundurl);
-                                backbuilder.a(requestOptions);
-                                backbuilder.a(mMovieBackground);
+                                RequestBuilder<Drawable> backbuilder;
+                                backbuilder = Glide.with(SeriesDetailsActivity.this).load(backgroundurl);
+                                backbuilder.apply(requestOptions);
+                                backbuilder.into(mMovieBackground);
                             }
 
 
@@ -173,7 +175,7 @@ public class SeriesDetailsActivity extends InjectableActivity {
                 },
                 new SeriesErrorListener(this));
 
-        postRequest.a(new f_2(
+        postRequest.setRetryPolicy(new DefaultRetryPolicy(
                 30000,
                 1,
                 1.0F));
@@ -212,7 +214,7 @@ public class SeriesDetailsActivity extends InjectableActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_series_details);
-        d.a.a_2.a(this);
+        dagger.android.AndroidInjection.inject(this);
         ButterKnife.bind(this);
         loadMovieFromIntent();
     }

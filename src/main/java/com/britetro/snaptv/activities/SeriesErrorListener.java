@@ -1,6 +1,6 @@
 package com.britetro.snaptv.activities;
 
-class SeriesErrorListener implements c.a.a.s.a_2
+class SeriesErrorListener implements com.android.volley.Response.ErrorListener
 {
     final SeriesDetailsActivity activity;
 
@@ -11,7 +11,7 @@ class SeriesErrorListener implements c.a.a.s.a_2
 
     // Request errors are ignored
     @Override
-    public void a(c.a.a.x error)
+    public void onErrorResponse(com.android.volley.VolleyError error)
     {
     }
 }

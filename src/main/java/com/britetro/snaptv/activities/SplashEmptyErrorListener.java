@@ -1,6 +1,6 @@
 package com.britetro.snaptv.activities;
 
-class SplashEmptyErrorListener implements c.a.a.s.a_2 {
+class SplashEmptyErrorListener implements com.android.volley.Response.ErrorListener {
     final SplashScreen activity;
 
     SplashEmptyErrorListener(SplashScreen activity) {
@@ -8,6 +8,6 @@ class SplashEmptyErrorListener implements c.a.a.s.a_2 {
     }
 
     @Override
-    public void a(c.a.a.x error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
     }
 }

@@ -1,6 +1,6 @@
 package com.britetro.snaptv.activities;
 
-class SplashErrorListener implements c.a.a.s.a_2 {
+class SplashErrorListener implements com.android.volley.Response.ErrorListener {
     final SplashScreen activity;
 
     SplashErrorListener(SplashScreen activity) {
@@ -8,7 +8,7 @@ class SplashErrorListener implements c.a.a.s.a_2 {
     }
 
     @Override
-    public void a(c.a.a.x error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         this.activity.showActivationLayout();
     }
 }

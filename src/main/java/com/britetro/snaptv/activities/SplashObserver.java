@@ -4,10 +4,10 @@ import android.util.Log;
 
 import com.britetro.snaptv.api.ContentLists;
 
-import e.a.b.b_2;
-import e.a.t;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
-class SplashObserver implements t<ContentLists>  {
+class SplashObserver implements Observer<ContentLists>  {
 
     final SplashScreen splashScreen;
 
@@ -34,5 +34,5 @@ class SplashObserver implements t<ContentLists>  {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {}
+    public void onSubscribe(Disposable disposable) {}
 }

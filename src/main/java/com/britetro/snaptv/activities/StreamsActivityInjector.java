@@ -1,12 +1,25 @@
 package com.britetro.snaptv.activities;
 
-import b.j.a.h_2;
+import androidx.fragment.app.Fragment;
 
-import d.a.c_2;
-import d.b_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
 
-public final class StreamsActivityInjector implements b_2<StreamsActivity> {
-    public static void injectValue(StreamsActivity streamsActivity, c_2<h_2> injector) {
+import javax.inject.Provider;
+
+public final class StreamsActivityInjector implements MembersInjector<StreamsActivity> {
+    private final Provider<DispatchingAndroidInjector<Fragment>> injectorProvider;
+
+    public StreamsActivityInjector(Provider<DispatchingAndroidInjector<Fragment>> injectorProvider) {
+        this.injectorProvider = injectorProvider;
+    }
+
+    @Override
+    public void injectMembers(StreamsActivity instance) {
+        injectValue(instance, injectorProvider.get());
+    }
+
+    public static void injectValue(StreamsActivity streamsActivity, DispatchingAndroidInjector<Fragment> injector) {
         streamsActivity.fragmentInjector2 = injector;
     }
 }

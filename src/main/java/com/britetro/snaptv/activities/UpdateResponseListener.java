@@ -12,7 +12,7 @@ import com.master.websnapp.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class UpdateResponseListener implements c.a.a.s.b_2<String> {
+class UpdateResponseListener implements com.android.volley.Response.Listener<String> {
     final SplashScreen activity;
 
     UpdateResponseListener(SplashScreen activity) {
@@ -20,7 +20,7 @@ class UpdateResponseListener implements c.a.a.s.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             JSONObject json = new JSONObject(response);
             if (json.optString("status").equals("success")) {

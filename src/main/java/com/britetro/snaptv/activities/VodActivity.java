@@ -12,16 +12,16 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import c.b.a.f.e_2;
-import c.b.a.k;
-import c.c.a.a.g.f_2;
-import c.c.a.a.j.m;
-import c.c.a.a.j.u;
-import c.c.a.a.l.c_2;
-import c.c.a.a.l.g_2;
-import c.c.a.a.l.p;
-import c.c.a.a.m.n;
-import c.c.a.a.m.v;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.source.BehindLiveWindowException;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
@@ -55,27 +55,27 @@ public class VodActivity extends InjectableActivity {
 
     Button selectTracksButton;
 
-    private g_2 trackSelector;
-    private g_2.c_2 trackState;
-    private u mediaSource;
+    private DefaultTrackSelector trackSelector;
+    private DefaultTrackSelector.Parameters trackState;
+    private MediaSource mediaSource;
 
-    private c.c.a.a.ba player;
+    private com.google.android.exoplayer2.SimpleExoPlayer player;
     private String movieLink;
     private String movieType;
     private String imageUrl;
     private String movieName;
     private boolean trackDialogShowing;
 
-    n.a_2 mediaSourceFactory;
+    DataSource.Factory mediaSourceFactory;
 
-    private u createMediaSource2(Uri uri) {
+    private MediaSource createMediaSource2(Uri uri) {
 
-        c.c.a.a.i.u transferListener = ((QuickPlayerApp) getApplication()).getDownloadTracker().getDownloadRequest(uri);
+        com.google.android.exoplayer2.offline.DownloadRequest transferListener = ((QuickPlayerApp) getApplication()).getDownloadTracker().getDownloadRequest(uri);
         if (transferListener != null) {
-            return c.c.a.a.i.n.a(transferListener, mediaSourceFactory);
+            return com.google.android.exoplayer2.offline.DownloadHelper.createMediaSource(transferListener, mediaSourceFactory);
         }
 
-        int type = c.c.a.a.n.O.a(uri);
+        int type = com.google.android.exoplayer2.util.Util.inferContentType(uri);
         switch (type) {
             case 0:
                 return new DashMediaSource.Factory(mediaSourceFactory).createMediaSource(uri);
@@ -83,81 +83,81 @@ public class VodActivity extends InjectableActivity {
                 return new SsMediaSource.Factory(mediaSourceFactory).createMediaSource(uri);
             case 2:
                 return new HlsMediaSource.Factory(mediaSourceFactory).createMediaSource(uri);
-            case 3:
-                return new c.c.a.a.j.x.a_2(mediaSourceFactory).a(uri);
+            case 4:
+                return new com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(mediaSourceFactory).createMediaSource(uri);
             default: {
                 throw new IllegalStateException("Unsupported type: " + type);
             }
         }
     }
 
-    private class PlayerEventListener implements c.c.a.a.Q.b_2 {
+    private class PlayerEventListener implements com.google.android.exoplayer2.Player.EventListener {
 
         @Override
-        public void a(boolean isLoading) {
-            c.c.a.a.Q.b_2.super.a(isLoading);
+        public void onLoadingChanged(boolean isLoading) {
+            com.google.android.exoplayer2.Player.EventListener.super.onLoadingChanged(isLoading);
         }
 
         @Override
-        public void a(boolean playWhenReady, int playbackState) {
+        public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
             if (playbackState == 4) {
-                playerView.d();
+                playerView.showController();
             }
 
             updateTrackButton();
         }
 
         @Override
-        public void b(int repeatMode) {
-            player.e();
+        public void onPositionDiscontinuity(int repeatMode) {
+            player.getPlayerError();
         }
 
         @Override
-        public void b(boolean shuffleModeEnabled) {
-            c.c.a.a.Q.b_2.super.b(shuffleModeEnabled);
+        public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
+            com.google.android.exoplayer2.Player.EventListener.super.onShuffleModeEnabledChanged(shuffleModeEnabled);
         }
 
         @Override
-        public void a(int repeatMode) {
-            c.c.a.a.Q.b_2.super.a(repeatMode);
+        public void onRepeatModeChanged(int repeatMode) {
+            com.google.android.exoplayer2.Player.EventListener.super.onRepeatModeChanged(repeatMode);
         }
 
         @Override
-        public void a(c.c.a.a.w error) {
+        public void onPlayerError(com.google.android.exoplayer2.ExoPlaybackException error) {
             if (!isBehindLiveWindow(error)) {
                 updateTrackButton();
-                playerView.d();
+                playerView.showController();
             }
         }
 
         @Override
-        public void a(c.c.a.a.da timeline, Object manifest, int reason) {
-            c.c.a.a.Q.b_2.super.a(timeline, manifest, reason);
+        public void onTimelineChanged(com.google.android.exoplayer2.Timeline timeline, Object manifest, int reason) {
+            com.google.android.exoplayer2.Player.EventListener.super.onTimelineChanged(timeline, manifest, reason);
         }
 
-        public void a(c.c.a.a.j.G trackGroups, p trackSelections) {
-            c.c.a.a.Q.b_2.super.a(trackGroups, trackSelections);
-        }
-
-        @Override
-        public void a(c.c.a.a.O playbackParameters) {
-            c.c.a.a.Q.b_2.super.a(playbackParameters);
+        public void onTracksChanged(com.google.android.exoplayer2.source.TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+            com.google.android.exoplayer2.Player.EventListener.super.onTracksChanged(trackGroups, trackSelections);
         }
 
         @Override
-        public void a() {
-            c.c.a.a.Q.b_2.super.a();
+        public void onPlaybackParametersChanged(com.google.android.exoplayer2.PlaybackParameters playbackParameters) {
+            com.google.android.exoplayer2.Player.EventListener.super.onPlaybackParametersChanged(playbackParameters);
+        }
+
+        @Override
+        public void onSeekProcessed() {
+            com.google.android.exoplayer2.Player.EventListener.super.onSeekProcessed();
         }
     }
 
-    private static boolean isBehindLiveWindow(c.c.a.a.w e) {
+    private static boolean isBehindLiveWindow(com.google.android.exoplayer2.ExoPlaybackException e) {
 
-        if (e.a != 0) {
+        if (e.type != 0) {
             return false;
         }
-        Throwable cause = e.b();
+        Throwable cause = e.getSourceException();
         while (cause != null) {
-            if (cause instanceof m) {
+            if (cause instanceof BehindLiveWindowException) {
                 return true;
             }
             cause = cause.getCause();
@@ -165,25 +165,25 @@ public class VodActivity extends InjectableActivity {
         return false;
     }
 
-    private class PlaybackErrorMessageProvider implements c.c.a.a.n.m<c.c.a.a.w> {
+    private class PlaybackErrorMessageProvider implements com.google.android.exoplayer2.util.ErrorMessageProvider<com.google.android.exoplayer2.ExoPlaybackException> {
         @Override
-        public Pair<Integer, String> a(c.c.a.a.w e) {
+        public Pair<Integer, String> getErrorMessage(com.google.android.exoplayer2.ExoPlaybackException e) {
             String errorString = getString(R.string.error_generic);
-            if (e.a == 1) {
-                Exception cause = e.a();
-                if (cause instanceof c.c.a.a.g.b_2.a_2) {
+            if (e.type == 1) {
+                Exception cause = e.getRendererException();
+                if (cause instanceof com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException) {
                     // Special case for decoder initialization failures.
-                    c.c.a.a.g.b_2.a_2 decoderInitializationException = (c.c.a.a.g.b_2.a_2) cause;
-                    if (decoderInitializationException.c_4 == null) {
-                        if (decoderInitializationException.getCause() instanceof f_2.b_2) {
+                    com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException decoderInitializationException = (com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException) cause;
+                    if (decoderInitializationException.codecInfo == null) {
+                        if (decoderInitializationException.getCause() instanceof MediaCodecUtil.DecoderQueryException) {
                             errorString = getString(R.string.error_querying_decoders);
-                        } else if (decoderInitializationException.b) {
-                            errorString = getString(R.string.error_no_secure_decoder, decoderInitializationException.a);
+                        } else if (decoderInitializationException.secureDecoderRequired) {
+                            errorString = getString(R.string.error_no_secure_decoder, decoderInitializationException.mimeType);
                         } else {
-                            errorString = getString(R.string.error_no_decoder, decoderInitializationException.a);
+                            errorString = getString(R.string.error_no_decoder, decoderInitializationException.mimeType);
                         }
                     } else {
-                        errorString = getString(R.string.error_instantiating_decoder, decoderInitializationException.c_4);
+                        errorString = getString(R.string.error_instantiating_decoder, decoderInitializationException.codecInfo.name);
                     }
                 }
             }
@@ -191,7 +191,7 @@ public class VodActivity extends InjectableActivity {
         }
     }
 
-    private n.a_2 createDataSourceFactory() {
+    private DataSource.Factory createDataSourceFactory() {
         return QuickPlayerApp.getInstance().buildDataSourceFactory();
     }
 
@@ -230,37 +230,37 @@ public class VodActivity extends InjectableActivity {
             }
             Uri uri = Uri.parse(playingURL);
 
-            mediaSourceFactory = new v(this, c.c.a.a.n.O.a(this, "snaptv"));
-            c_2.c_3 trackSelectionFactory = new c_2.c_3();
-            c.c.a.a.Y renderersFactory = ((QuickPlayerApp) getApplication()).buildRenderersFactory(true);
-            trackSelector = new g_2(trackSelectionFactory);
-            trackSelector.a(trackState);
-            player = c.c.a.a.y.a(this, renderersFactory, trackSelector);
-            player.a(new VodActivity.PlayerEventListener());
-            player.b(true);
+            mediaSourceFactory = new DefaultDataSourceFactory(this, com.google.android.exoplayer2.util.Util.getUserAgent(this, "snaptv"));
+            AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory();
+            com.google.android.exoplayer2.RenderersFactory renderersFactory = ((QuickPlayerApp) getApplication()).buildRenderersFactory(true);
+            trackSelector = new DefaultTrackSelector(trackSelectionFactory);
+            trackSelector.setParameters(trackState);
+            player = new com.google.android.exoplayer2.SimpleExoPlayer.Builder(this, renderersFactory).setTrackSelector(trackSelector).build();
+            player.addListener(new VodActivity.PlayerEventListener());
+            player.setPlayWhenReady(true);
 
             playerView.setPlayer(player);
             playerView.setErrorMessageProvider(new VodActivity.PlaybackErrorMessageProvider());
             playerView.setKeepScreenOn(true);
             playerView.setResizeMode(3);
-            player.c(1);
+            player.setVideoScalingMode(1);
             this.mediaSource = createMediaSource2(uri);
 
             //Prepare the player with the source.
-            player.a(this.mediaSource);
-            playerView.d();
+            player.prepare(this.mediaSource);
+            playerView.showController();
             btnPause.requestFocus();
             movieNameTxtView.setText(movieName);
 
             try {
-                e_2 options = new e_2()
-                        .b().b(R.drawable.no_image)
-                        .a(R.drawable.no_image);
+                RequestOptions options = new RequestOptions()
+                        .centerCrop().placeholder(R.drawable.no_image)
+                        .error(R.drawable.no_image);
 
-                k<Drawable> thumbnail = c.b.a.c_2.a(VodActivity.this).a(imageUrl);
+                RequestBuilder<Drawable> thumbnail = com.bumptech.glide.Glide.with(VodActivity.this).load(imageUrl);
 
-                thumbnail.a(options);
-                thumbnail.a(imageBackground);
+                thumbnail.apply(options);
+                thumbnail.into(imageBackground);
             } catch (Exception e) {
 
             }
@@ -272,7 +272,7 @@ public class VodActivity extends InjectableActivity {
     private void releasePlayer() {
         if (player != null) {
             saveTrackState();
-            player.x();
+            player.release();
             player = null;
             mediaSource = null;
             trackSelector = null;
@@ -286,14 +286,14 @@ public class VodActivity extends InjectableActivity {
 
     private void saveTrackState() {
         if (trackSelector != null) {
-            trackState = trackSelector.d();
+            trackState = trackSelector.getParameters();
         }
     }
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        playerView.d();
-        return super.dispatchKeyEvent(event) || playerView.a(event);
+        playerView.showController();
+        return super.dispatchKeyEvent(event) || playerView.dispatchMediaKeyEvent(event);
     }
 
 
@@ -302,10 +302,10 @@ public class VodActivity extends InjectableActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vod);
-        d.a.a_2.a(this);
-        ButterKnife.a(this);
+        dagger.android.AndroidInjection.inject(this);
+        ButterKnife.bind(this);
 
-        trackState = new g_2.d_2().a();
+        trackState = new DefaultTrackSelector.ParametersBuilder().build();
         mediaSourceFactory = createDataSourceFactory();
 
         CookieHandler currentHandler = CookieHandler.getDefault();
@@ -326,9 +326,9 @@ public class VodActivity extends InjectableActivity {
     @Override
     public void onPause() {
         super.onPause();
-        if (c.c.a.a.n.O.a <= 23) {
+        if (com.google.android.exoplayer2.util.Util.SDK_INT <= 23) {
             if (playerView != null) {
-                playerView.b();
+                playerView.onPause();
             }
             releasePlayer();
         }
@@ -336,24 +336,24 @@ public class VodActivity extends InjectableActivity {
 
     public void onRewClicked() {
         if (movieType.equals("onDemand")) {
-            if (player.j() <= 120000) {
+            if (player.getCurrentPosition() <= 120000) {
                 return;
             }
-            player.a(player.getCurrentPosition() - 120000);
+            player.seekTo(player.getCurrentPosition() - 120000);
         } else {
-            if (player.j() <= 10000) {
+            if (player.getCurrentPosition() <= 10000) {
                 return;
             }
-            player.a(player.getCurrentPosition() - 10000);
+            player.seekTo(player.getCurrentPosition() - 10000);
         }
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        if (c.c.a.a.n.O.a > 23) {
+        if (com.google.android.exoplayer2.util.Util.SDK_INT > 23) {
             if (playerView != null) {
-                playerView.c();
+                playerView.onResume();
             }
         }
     }
@@ -361,9 +361,9 @@ public class VodActivity extends InjectableActivity {
     @Override
     public void onStop() {
         super.onStop();
-        if (c.c.a.a.n.O.a > 23) {
+        if (com.google.android.exoplayer2.util.Util.SDK_INT > 23) {
             if (playerView != null) {
-                playerView.b();
+                playerView.onPause();
             }
             releasePlayer();
         }
@@ -371,9 +371,9 @@ public class VodActivity extends InjectableActivity {
 
     public void onffwdClicked() {
         if (movieType.equals("onDemand")) {
-            player.a(player.getCurrentPosition() + 120000);
+            player.seekTo(player.getCurrentPosition() + 120000);
         } else {
-            player.a(player.getCurrentPosition() + 10000);
+            player.seekTo(player.getCurrentPosition() + 10000);
         }
     }
 
@@ -383,7 +383,7 @@ public class VodActivity extends InjectableActivity {
                 && TrackUtils.hasSelectableTracks(trackSelector)) {
             trackDialogShowing = true;
             TrackUtils.createDialog(trackSelector, dialog -> trackDialogShowing = false)
-                    .a(e(), null);
+                    .show(getSupportFragmentManager(), null);
 
         }
     }

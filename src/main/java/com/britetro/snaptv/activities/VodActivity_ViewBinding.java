@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.master.websnapp.R;
@@ -21,25 +21,25 @@ public class VodActivity_ViewBinding implements Unbinder {
   public VodActivity_ViewBinding(VodActivity target, View source) {
     this.target = target;
 
-    target.playerView = c_2.b(source, R.id.player_view, "field 'playerView'", PlayerView.class);
-    target.btnPause = c_2.b(source, R.id.exo_pause, "field 'btnPause'", Button.class);
-    target.imageBackground = c_2.b(source, R.id.imageBackground, "field 'imageBackground'", ImageView.class);
-    target.movieNameTxtView = c_2.b(source, R.id.md_movie_name, "field 'movieNameTxtView'", TextView.class);
+    target.playerView = Utils.findRequiredViewAsType(source, R.id.player_view, "field 'playerView'", PlayerView.class);
+    target.btnPause = Utils.findRequiredViewAsType(source, R.id.exo_pause, "field 'btnPause'", Button.class);
+    target.imageBackground = Utils.findRequiredViewAsType(source, R.id.imageBackground, "field 'imageBackground'", ImageView.class);
+    target.movieNameTxtView = Utils.findRequiredViewAsType(source, R.id.md_movie_name, "field 'movieNameTxtView'", TextView.class);
     View view;
-    view = c_2.a(source, R.id.track_selector, "field 'selectTracksButton' and method 'setSelectTracksButtonClick'");
-    target.selectTracksButton = c_2.a(view, R.id.track_selector, "field 'selectTracksButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.track_selector, "field 'selectTracksButton' and method 'setSelectTracksButtonClick'");
+    target.selectTracksButton = Utils.castView(view, R.id.track_selector, "field 'selectTracksButton'", Button.class);
     trackSelectorView = view;
     view.setOnClickListener(new VodSelectTracksClickListener(this,target));
-    view = c_2.a(source, R.id.exo_ffwd, "method 'onffwdClicked'");
+    view = Utils.findRequiredView(source, R.id.exo_ffwd, "method 'onffwdClicked'");
     ffwdView = view;
     view.setOnClickListener(new VodFastForwardClickListener(this,target));
-    view = c_2.a(source, R.id.exo_rew, "method 'onRewClicked'");
+    view = Utils.findRequiredView(source, R.id.exo_rew, "method 'onRewClicked'");
     rewView = view;
     view.setOnClickListener(new VodRewindClickListener(this,target));
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     VodActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

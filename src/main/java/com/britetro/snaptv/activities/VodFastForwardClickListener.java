@@ -2,9 +2,9 @@ package com.britetro.snaptv.activities;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-class VodFastForwardClickListener extends b_2 {
+class VodFastForwardClickListener extends DebouncingOnClickListener {
     final VodActivity_ViewBinding binding;
     final VodActivity activity;
 
@@ -14,7 +14,7 @@ class VodFastForwardClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onffwdClicked();
     }
 }

@@ -2,9 +2,9 @@ package com.britetro.snaptv.activities;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-class VodPauseClickListener extends b_2 {
+class VodPauseClickListener extends DebouncingOnClickListener {
     private final VodVlcActivity activity;
     final VodVlcActivity_ViewBinding binding;
 
@@ -15,7 +15,7 @@ class VodPauseClickListener extends b_2 {
     }
 
     @Override
-    public void a(View p0) {
+    public void doClick(View p0) {
         activity.onPauseClick();
     }
 }

@@ -7,13 +7,17 @@ import org.videolan.libvlc.MediaPlayer;
 
 class VodProgressEventListener implements MediaPlayer.EventListener {
     private final VodVlcActivity activity;
+    // libVLC's MediaPlayer keeps one listener: this one replaces VodPlayerEventListener, so it passes the events on
+    private final VodPlayerEventListener playerEvents;
 
     VodProgressEventListener(VodVlcActivity vodVlcActivity) {
         this.activity = vodVlcActivity;
+        this.playerEvents = new VodPlayerEventListener(vodVlcActivity);
     }
 
     @Override
     public void onEvent(MediaPlayer.Event event) {
+        playerEvents.onEvent(event);
         if (event.getSeekable()) {
             long progress = activity.mediaPlayer.getTime();
             long duration = (activity.movieType.equals("onDemand") ?

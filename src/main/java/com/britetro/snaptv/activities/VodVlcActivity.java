@@ -18,9 +18,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.ButterKnife;
 
-import c.b.a.c_2;
-import c.b.a.f.e_2;
-import c.b.a.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 
 import com.master.websnapp.R;
 import com.britetro.snaptv.utils.ApiUrlBuilder;
@@ -147,14 +147,14 @@ public class VodVlcActivity extends InjectableActivity {
 
         try {
 
-            e_2 options = new e_2()
-                    .b().b(R.drawable.no_image)
-                    .a(R.drawable.no_image);
+            RequestOptions options = new RequestOptions()
+                    .centerCrop().placeholder(R.drawable.no_image)
+                    .error(R.drawable.no_image);
 
-            k<Drawable> thumbnail = c_2.a(this).a(imageUrl);
+            RequestBuilder<Drawable> thumbnail = Glide.with(this).load(imageUrl);
 
-            thumbnail.a(options);
-            thumbnail.a(imageBackground);
+            thumbnail.apply(options);
+            thumbnail.into(imageBackground);
         } catch (Exception e) {
 
         }
@@ -211,8 +211,8 @@ public class VodVlcActivity extends InjectableActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vod_vlc);
-        d.a.a_2.a(this);
-        ButterKnife.a(this);
+        dagger.android.AndroidInjection.inject(this);
+        ButterKnife.bind(this);
 
         CookieHandler currentHandler = CookieHandler.getDefault();
 
@@ -274,13 +274,13 @@ public class VodVlcActivity extends InjectableActivity {
 
     public void onRewClicked() {
         if (movieType.equals("onDemand")) {
-            if (maxDurationMillis <= 120000) {
+            if (mediaPlayer.getTime() <= 120000) {
                 return;
             }
             mediaPlayer.setTime(mediaPlayer.getTime() - 120000);
         } else {
 
-            if (mediaPlayer.getLength() <= 10000) {
+            if (mediaPlayer.getTime() <= 10000) {
                 return;
             }
             mediaPlayer.setTime(mediaPlayer.getTime() - 10000);

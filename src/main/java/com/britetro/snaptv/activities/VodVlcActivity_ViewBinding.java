@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.master.websnapp.R;
 
@@ -27,34 +27,34 @@ public class VodVlcActivity_ViewBinding implements Unbinder {
   public VodVlcActivity_ViewBinding(VodVlcActivity target, View source) {
     this.target = target;
 
-    target.loadingProgress = c_2.b(source, R.id.loading, "field 'loadingProgress'", ProgressBar.class);
-    target.controlLayout = c_2.b(source, R.id.control_bar, "field 'controlLayout'", ConstraintLayout.class);
+    target.loadingProgress = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loadingProgress'", ProgressBar.class);
+    target.controlLayout = Utils.findRequiredViewAsType(source, R.id.control_bar, "field 'controlLayout'", ConstraintLayout.class);
     View view;
-    view = c_2.a(source, R.id.exo_pause, "field 'btnPause' and method 'onPauseClick'");
-    target.btnPause = c_2.a(view, R.id.exo_pause, "field 'btnPause'", Button.class);
+    view = Utils.findRequiredView(source, R.id.exo_pause, "field 'btnPause' and method 'onPauseClick'");
+    target.btnPause = Utils.castView(view, R.id.exo_pause, "field 'btnPause'", Button.class);
     pauseView = view;
     view.setOnClickListener(new VodPauseClickListener(this,target));
-    view = c_2.a(source, R.id.exo_play, "field 'btnPlay' and method 'onPlayClick'");
-    target.btnPlay = c_2.a(view, R.id.exo_play, "field 'btnPlay'", Button.class);
+    view = Utils.findRequiredView(source, R.id.exo_play, "field 'btnPlay' and method 'onPlayClick'");
+    target.btnPlay = Utils.castView(view, R.id.exo_play, "field 'btnPlay'", Button.class);
     playView = view;
     view.setOnClickListener(new VodPlayClickListener(this,target));
-    target.imageBackground = c_2.b(source, R.id.imageBackground, "field 'imageBackground'", ImageView.class);
-    target.movieNameTxtView = c_2.b(source, R.id.md_movie_name, "field 'movieNameTxtView'", TextView.class);
-    target.seekPlayerProgress = c_2.b(source, R.id.seekbar, "field 'seekPlayerProgress'", SeekBar.class);
-    target.txtDuration = c_2.b(source, R.id.exo_duration, "field 'txtDuration'", TextView.class);
-    target.txtPosition = c_2.b(source, R.id.exo_position, "field 'txtPosition'", TextView.class);
-    target.mVideoLayout = c_2.b(source, R.id.video_layout, "field 'mVideoLayout'", VLCVideoLayout.class);
-    target.mRootView = c_2.a(source, R.id.player_root, "field 'mRootView'");
-    view = c_2.a(source, R.id.exo_ffwd, "method 'onffwdClicked'");
+    target.imageBackground = Utils.findRequiredViewAsType(source, R.id.imageBackground, "field 'imageBackground'", ImageView.class);
+    target.movieNameTxtView = Utils.findRequiredViewAsType(source, R.id.md_movie_name, "field 'movieNameTxtView'", TextView.class);
+    target.seekPlayerProgress = Utils.findRequiredViewAsType(source, R.id.seekbar, "field 'seekPlayerProgress'", SeekBar.class);
+    target.txtDuration = Utils.findRequiredViewAsType(source, R.id.exo_duration, "field 'txtDuration'", TextView.class);
+    target.txtPosition = Utils.findRequiredViewAsType(source, R.id.exo_position, "field 'txtPosition'", TextView.class);
+    target.mVideoLayout = Utils.findRequiredViewAsType(source, R.id.video_layout, "field 'mVideoLayout'", VLCVideoLayout.class);
+    target.mRootView = Utils.findRequiredView(source, R.id.player_root, "field 'mRootView'");
+    view = Utils.findRequiredView(source, R.id.exo_ffwd, "method 'onffwdClicked'");
     ffwdView = view;
     view.setOnClickListener(new VodForwardClickListener(this,target));
-    view = c_2.a(source, R.id.exo_rew, "method 'onRewClicked'");
+    view = Utils.findRequiredView(source, R.id.exo_rew, "method 'onRewClicked'");
     rewView = view;
     view.setOnClickListener(new VodRewindClickListener2(this,target));
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     VodVlcActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -14,11 +14,11 @@ public class LiveAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     public LiveAdapter$ViewHolder_ViewBinding(LiveAdapter.ViewHolder viewHolder, View view) {
         this.holder = viewHolder;
-        viewHolder.channelNumber = Utils.b(view, R.id.tv_channel_number, "field 'channelNumber'", TextView.class);
-        viewHolder.channelName = Utils.b(view, R.id.tv_channel_name, "field 'channelName'", TextView.class);
-        viewHolder.channelImage = Utils.b(view, R.id.iv_channel_image, "field 'channelImage'", ImageView.class);
-        viewHolder.channelFav = Utils.b(view, R.id.iv_channel_fav, "field 'channelFav'", ImageView.class);
-        viewHolder.channelLock = Utils.b(view, R.id.iv_channel_lock, "field 'channelLock'", ImageView.class);
+        viewHolder.channelNumber = Utils.findRequiredViewAsType(view, R.id.tv_channel_number, "field 'channelNumber'", TextView.class);
+        viewHolder.channelName = Utils.findRequiredViewAsType(view, R.id.tv_channel_name, "field 'channelName'", TextView.class);
+        viewHolder.channelImage = Utils.findRequiredViewAsType(view, R.id.iv_channel_image, "field 'channelImage'", ImageView.class);
+        viewHolder.channelFav = Utils.findRequiredViewAsType(view, R.id.iv_channel_fav, "field 'channelFav'", ImageView.class);
+        viewHolder.channelLock = Utils.findRequiredViewAsType(view, R.id.iv_channel_lock, "field 'channelLock'", ImageView.class);
     }
 
     @Override

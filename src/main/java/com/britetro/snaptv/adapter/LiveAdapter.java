@@ -87,8 +87,8 @@ public class LiveAdapter extends BaseAdapter {
         holder.channelNumber.setText(channelNum);
         holder.channelName.setText(channel.getName());
         try {
-            RequestOptions pho = new RequestOptions().b().b(R.drawable.app_logo).a(R.drawable.app_logo).diskCacheStrategy(DiskCacheStrategy.a).priority(Priority.HIGH);
-            RequestBuilder<Drawable> fullRequest = Glide.b(context).a(channel.getStreamIcon());
+            RequestOptions pho = new RequestOptions().centerCrop().placeholder(R.drawable.app_logo).error(R.drawable.app_logo).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH);
+            RequestBuilder<Drawable> fullRequest = Glide.with(context).load(channel.getStreamIcon());
             fullRequest.apply(pho);
             fullRequest.into(holder.channelImage);
         } catch (Exception e) {

@@ -14,8 +14,8 @@ public class MovieAdapter$MovieViewHolder_ViewBinding implements Unbinder {
 
     public MovieAdapter$MovieViewHolder_ViewBinding(MovieAdapter.MovieViewHolder movieViewHolder, View view) {
         this.holder = movieViewHolder;
-        movieViewHolder.movieTitle = Utils.b(view, R.id.movie_name, "field 'movieTitle'", TextView.class);
-        movieViewHolder.movieImageView = Utils.b(view, R.id.iv_poster, "field 'movieImageView'", ImageView.class);
+        movieViewHolder.movieTitle = Utils.findRequiredViewAsType(view, R.id.movie_name, "field 'movieTitle'", TextView.class);
+        movieViewHolder.movieImageView = Utils.findRequiredViewAsType(view, R.id.iv_poster, "field 'movieImageView'", ImageView.class);
     }
 
     @Override

@@ -44,8 +44,8 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieViewHol
         VodStream movie = movies.get(position);
         holder.movieTitle.setText(movie.getName());
         String url = movie.getStreamIcon();
-        RequestOptions options = new RequestOptions().b().override(300, 250).b(R.drawable.no_image).a(R.drawable.no_image);
-        RequestBuilder<Drawable> fullRequest = Glide.b(context).a(url);
+        RequestOptions options = new RequestOptions().centerCrop().override(300, 250).placeholder(R.drawable.no_image).error(R.drawable.no_image);
+        RequestBuilder<Drawable> fullRequest = Glide.with(context).load(url);
         fullRequest.apply(options);
         fullRequest.into(holder.movieImageView);
     }
@@ -81,7 +81,7 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieViewHol
         @Override
         public void onClick(View view) {
             if (listener != null)
-                listener.onItemClick2(view, f());
+                listener.onItemClick2(view, getAdapterPosition());
         }
     }
 }

@@ -10,16 +10,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.h_2;
-import c.b.a.k;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
 
-import com.bumptech.glide.load.b.q;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.master.websnapp.R;
 import com.britetro.snaptv.model.LiveStream;
 
 import java.util.List;
 
-public class MovieAdapter2 extends RecyclerView.a_2<MovieAdapter2.MovieViewHolder> {
+public class MovieAdapter2 extends RecyclerView.Adapter<MovieAdapter2.MovieViewHolder> {
     private LayoutInflater inflater;
     private Context context;
     private List<LiveStream> items = null;
@@ -32,12 +32,12 @@ public class MovieAdapter2 extends RecyclerView.a_2<MovieAdapter2.MovieViewHolde
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items == null ? 0 : items.size();
     }
 
     @Override
-    public void b(MovieViewHolder holder, int position) {
+    public void onBindViewHolder(MovieViewHolder holder, int position) {
         LiveStream item = items.get(position);
 
         // Start with default image
@@ -45,17 +45,17 @@ public class MovieAdapter2 extends RecyclerView.a_2<MovieAdapter2.MovieViewHolde
 
         try {
             // Image request options for the poster
-            c.b.a.f.e_2 options = new c.b.a.f.e_2()
-                    .b()
-                    .a(300, 250) // target size 300x250
-                    .b(R.drawable.no_image)
-                    .a(R.drawable.no_image)
-                    .a(q.a)
-                    .a(h_2.HIGH);
+            com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+                    .centerCrop()
+                    .override(300, 250) // target size 300x250
+                    .placeholder(R.drawable.no_image)
+                    .error(R.drawable.no_image)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .priority(Priority.HIGH);
 
-            k<Drawable> builder = c.b.a.c_2.b(context).a(item.getStreamIcon());
-            builder.a(options);
-            builder.a(holder.poster);
+            RequestBuilder<Drawable> builder = com.bumptech.glide.Glide.with(context).load(item.getStreamIcon());
+            builder.apply(options);
+            builder.into(holder.poster);
         } catch (Exception e) {
             // a failed image load leaves the default image in place
         }
@@ -67,11 +67,11 @@ public class MovieAdapter2 extends RecyclerView.a_2<MovieAdapter2.MovieViewHolde
         // a null list keeps the current items, the view is refreshed either way
         if (null != items)
             this.items = items;
-        c();
+        notifyDataSetChanged();
     }
 
     @Override
-    public MovieViewHolder b(ViewGroup parent, int viewType) {
+    public MovieViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = inflater.inflate(R.layout.movie_item, parent, false);
         return new MovieViewHolder(v);
     }
@@ -80,7 +80,7 @@ public class MovieAdapter2 extends RecyclerView.a_2<MovieAdapter2.MovieViewHolde
         public void onItemClick(View itemView, int position);
     }
 
-    public class MovieViewHolder extends RecyclerView.x implements View.OnClickListener {
+    public class MovieViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         ImageView poster;
         TextView title;
 
@@ -94,7 +94,7 @@ public class MovieAdapter2 extends RecyclerView.a_2<MovieAdapter2.MovieViewHolde
 
         @Override
         public void onClick(View v) {
-            if (listener != null) listener.onItemClick(v, f());
+            if (listener != null) listener.onItemClick(v, getAdapterPosition());
         }
     }
 

@@ -13,8 +13,8 @@ public class SeasonAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     public SeasonAdapter$ViewHolder_ViewBinding(SeasonAdapter.ViewHolder viewHolder, View view) {
         this.holder = viewHolder;
-        viewHolder.episodeNum = Utils.b(view, R.id.group_num, "field 'episodeNum'", TextView.class);
-        viewHolder.episodeName = Utils.b(view, R.id.group_name, "field 'episodeName'", TextView.class);
+        viewHolder.episodeNum = Utils.findRequiredViewAsType(view, R.id.group_num, "field 'episodeNum'", TextView.class);
+        viewHolder.episodeName = Utils.findRequiredViewAsType(view, R.id.group_name, "field 'episodeName'", TextView.class);
     }
 
     @Override

@@ -14,8 +14,8 @@ public class SeriesAdapter$SeriesViewHolder_ViewBinding implements Unbinder {
 
     public SeriesAdapter$SeriesViewHolder_ViewBinding(SeriesAdapter.SeriesViewHolder seriesViewHolder, View view) {
         this.holder = seriesViewHolder;
-        seriesViewHolder.movieTitle = Utils.b(view, R.id.movie_name, "field 'movieTitle'", TextView.class);
-        seriesViewHolder.movieImageView = Utils.b(view, R.id.iv_poster, "field 'movieImageView'", ImageView.class);
+        seriesViewHolder.movieTitle = Utils.findRequiredViewAsType(view, R.id.movie_name, "field 'movieTitle'", TextView.class);
+        seriesViewHolder.movieImageView = Utils.findRequiredViewAsType(view, R.id.iv_poster, "field 'movieImageView'", ImageView.class);
     }
 
     @Override

@@ -48,8 +48,8 @@ public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.SeriesView
         holder.movieTitle.setText(title);
         holder.movieTitle.setVisibility(View.VISIBLE);
         String url = seriesItem.getCover();
-        RequestOptions options = new RequestOptions().b().override(300, 250).b(R.drawable.no_image).a(R.drawable.no_image);
-        RequestBuilder<Drawable> fullRequest = Glide.b(context).a(url);
+        RequestOptions options = new RequestOptions().centerCrop().override(300, 250).placeholder(R.drawable.no_image).error(R.drawable.no_image);
+        RequestBuilder<Drawable> fullRequest = Glide.with(context).load(url);
         fullRequest.apply(options);
         fullRequest.into(holder.movieImageView);
     }
@@ -57,6 +57,10 @@ public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.SeriesView
     public void setSeries(List<Series> series) {
         this.seriesList = series;
         notifyDataSetChanged();
+    }
+
+    public void setItems(List<Series> series) {
+        setSeries(series);
     }
 
     public Series getSeriesItem(int postion) {
@@ -84,7 +88,7 @@ public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.SeriesView
         @Override
         public void onClick(View view) {
             if (listener != null)
-                listener.onItemClick(view, f());
+                listener.onItemClick(view, getAdapterPosition());
         }
     }
 }

@@ -10,7 +10,7 @@ import com.britetro.snaptv.model.LiveStream;
 import com.britetro.snaptv.model.Series;
 import com.britetro.snaptv.model.VodStream;
 
-import e.a.m;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -22,25 +22,25 @@ import retrofit2.http.QueryMap;
 public interface PlayerApi {
 
     @GET("player_api.php")
-    m<List<Category>> fetchLiveCategories(@QueryMap Map<String, String> params);
+    Observable<List<Category>> fetchLiveCategories(@QueryMap Map<String, String> params);
 
     @GET("player_api.php")
     Call<AccountInfoResponse> fetchAccountInfo(@QueryMap Map<String, String> params);
 
     @GET("player_api.php")
-    m<List<LiveStream>> fetchLiveStreams(@QueryMap Map<String, String> params);
+    Observable<List<LiveStream>> fetchLiveStreams(@QueryMap Map<String, String> params);
 
     @GET("player_api.php")
-    m<List<VodStream>> fetchSeriesCategories(@QueryMap Map<String, String> params);
+    Observable<List<VodStream>> fetchSeriesCategories(@QueryMap Map<String, String> params);
 
     @GET("player_api.php")
-    m<List<CategoryFull>> fetchSeries(@QueryMap Map<String, String> params);
+    Observable<List<CategoryFull>> fetchSeries(@QueryMap Map<String, String> params);
 
     @GET("player_api.php")
-    m<List<CategorySummary>> fetchVodStreams(@QueryMap Map<String, String> params);
+    Observable<List<CategorySummary>> fetchVodStreams(@QueryMap Map<String, String> params);
 
     @GET("player_api.php")
-    m<List<Series>> fetchVodCategories(@QueryMap Map<String, String> params);
+    Observable<List<Series>> fetchVodCategories(@QueryMap Map<String, String> params);
 
 
     @GET("player_api.php")

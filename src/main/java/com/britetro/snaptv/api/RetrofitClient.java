@@ -1,7 +1,7 @@
 package com.britetro.snaptv.api;
 
-import c.c.b.p;
-import c.c.b.q;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import com.britetro.snaptv.utils.StringAdapter;
 
@@ -31,21 +31,26 @@ public class RetrofitClient {
                     .readTimeout(30, TimeUnit.SECONDS)
                     .writeTimeout(30, TimeUnit.SECONDS);
 
-            final q builder = new q();
-            builder.a(String.class, new StringAdapter());
-            builder.b();
-            builder.c();
-            p gson = builder.a();
+            final GsonBuilder builder = new GsonBuilder();
+            builder.registerTypeAdapter(String.class, new StringAdapter());
+            builder.excludeFieldsWithoutExposeAnnotation();
+            builder.setLenient();
+            Gson gson = builder.create();
 
             // the returned value is not used; the base URL below is fixed
             CipherClient.url();
             retrofit = new retrofit2.Retrofit.Builder()
                     .baseUrl("http://media-panel.example/panel/app/api/")
+                    .client(clientBuilder.build())
 
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();
         }
         return retrofit;
+    }
+
+    public static Retrofit getClient() {
+        return getRetrofit();
     }
 }

@@ -2,8 +2,8 @@ package com.britetro.snaptv.database;
 
 import android.content.Context;
 
-import b.o.g_2;
-import b.o.h_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import com.britetro.snaptv.database.dao.VodDao;
 import com.britetro.snaptv.database.seriescategory.SeriesCategoryDao;
@@ -13,7 +13,7 @@ import com.britetro.snaptv.database.livecat.LiveCatDao;
 import com.britetro.snaptv.database.series.SeriesDao;
 import com.britetro.snaptv.database.vodcat.VodCatDao;
 
-public abstract class AppDatabase extends h_2 {
+public abstract class AppDatabase extends RoomDatabase {
     private static volatile AppDatabase instance;
 
     public static AppDatabase getInstance(Context context) {
@@ -28,14 +28,14 @@ public abstract class AppDatabase extends h_2 {
     }
 
     private static AppDatabase buildDatabase(final Context context) {
-        h_2.a_2 builder = g_2.a(
+        RoomDatabase.Builder builder = Room.databaseBuilder(
                 context,
                 AppDatabase.class,
                 "quick_db"
         );
 
-        builder.a();
-        return (AppDatabase) builder.b();
+        builder.allowMainThreadQueries();
+        return (AppDatabase) builder.build();
     }
 
 

@@ -1,6 +1,11 @@
 package com.britetro.snaptv.database;
 
-import b.o.j;
+import androidx.room.RoomOpenHelper;
+import androidx.room.RoomDatabase;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.britetro.snaptv.database.dao.VodDao;
 import com.britetro.snaptv.database.dao.VodDaoImpl;
@@ -16,6 +21,8 @@ import com.britetro.snaptv.database.series.MovieDaoImpl;
 import com.britetro.snaptv.database.series.SeriesDao;
 import com.britetro.snaptv.database.vodcat.VodCatDao;
 import com.britetro.snaptv.database.vodcat.VodCatDaoImpl;
+
+import java.util.List;
 
 public final class AppDatabase_Impl extends AppDatabase {
   private volatile VodDao _vodDao;
@@ -33,43 +40,43 @@ public final class AppDatabase_Impl extends AppDatabase {
   private volatile SeriesDao _seriesDao;
 
   @Override
-  protected b.p.a.c_2 a(b.o.a_2 config) {
-    final j _openCallback = new j(config, new DatabaseSchemaCallback(this, 1), "1ce404b6ef2dbb42bd46977f4dda138a", "dc932331180af43c77a07b805a1fb2bd");
-    final b.p.a.c_2.b_2.a_2 _sqLiteConfigBuilder = b.p.a.c_2.b_2
-                    .a(config.b);
-    _sqLiteConfigBuilder.a(config.c);
-    _sqLiteConfigBuilder.a(_openCallback);
-    final b.p.a.c_2.b_2 _sqliteConfig = _sqLiteConfigBuilder.a();
-    final b.p.a.c_2 _helper = config.a.a(_sqliteConfig);
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new DatabaseSchemaCallback(this, 1), "1ce404b6ef2dbb42bd46977f4dda138a", "dc932331180af43c77a07b805a1fb2bd");
+    final SupportSQLiteOpenHelper.Configuration.Builder _sqLiteConfigBuilder = SupportSQLiteOpenHelper.Configuration
+                    .builder(config.context);
+    _sqLiteConfigBuilder.name(config.name);
+    _sqLiteConfigBuilder.callback(_openCallback);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _sqLiteConfigBuilder.build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public void c() {
-    super.a();
-    final b.p.a.b_2 _db = super.g().getWritableDatabase();
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
-      super.b();
-      _db.b("DELETE FROM `live_table`");
-      _db.b("DELETE FROM `liveCat_table`");
-      _db.b("DELETE FROM `vod_table`");
-      _db.b("DELETE FROM `vodCat_table`");
-      _db.b("DELETE FROM `series_table`");
-      _db.b("DELETE FROM `seriesCat_table`");
-      _db.b("DELETE FROM `item_settings_table`");
-      super.k();
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `live_table`");
+      _db.execSQL("DELETE FROM `liveCat_table`");
+      _db.execSQL("DELETE FROM `vod_table`");
+      _db.execSQL("DELETE FROM `vodCat_table`");
+      _db.execSQL("DELETE FROM `series_table`");
+      _db.execSQL("DELETE FROM `seriesCat_table`");
+      _db.execSQL("DELETE FROM `item_settings_table`");
+      super.setTransactionSuccessful();
     } finally {
-      super.e();
-      _db.d("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.r()) {
-        _db.b("VACUUM");
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
 
   @Override
-  protected b.o.f_2 d() {
-    return new b.o.f_2(this, "live_table","liveCat_table","vod_table","vodCat_table","series_table","seriesCat_table","item_settings_table");
+  protected InvalidationTracker createInvalidationTracker() {
+    return new InvalidationTracker(this, "live_table","liveCat_table","vod_table","vodCat_table","series_table","seriesCat_table","item_settings_table");
   }
 
   @Override
@@ -168,5 +175,19 @@ public final class AppDatabase_Impl extends AppDatabase {
         return _seriesDao;
       }
     }
+  }
+
+  // Access for DatabaseSchemaCallback (the open-helper delegate) to RoomDatabase's protected members.
+  List<RoomDatabase.Callback> getCallbacks() {
+    return mCallbacks;
+  }
+
+  void setDatabase(SupportSQLiteDatabase db) {
+    mDatabase = db;
+  }
+
+  @Override
+  protected void internalInitInvalidationTracker(SupportSQLiteDatabase db) {
+    super.internalInitInvalidationTracker(db);
   }
 }

@@ -242,26 +242,26 @@ public final class AppComponentImpl implements AppComponent {
         DoubleCheck.provider(AppDatabaseFactory.create(builder.appModule, applicationProvider));
 
     this.liveStreamDaoProvider =
-        DoubleCheck.provider(DaoOneFactory.create(builder.appModule, appDatabaseProvider));
+        DoubleCheck.provider(DaoThreeFactory.create(builder.appModule, appDatabaseProvider));
     this.liveStreamViewModelFactory = LiveStreamViewModelFactory.create(liveStreamDaoProvider);
     this.liveCatDaoProvider =
         DoubleCheck.provider(DaoTwoFactory.create(builder.appModule, appDatabaseProvider));
     this.liveCatViewModelFactory = LiveCatViewModelFactory.create(liveCatDaoProvider);
     this.vodDaoProvider =
-        DoubleCheck.provider(DaoThreeFactory.create(builder.appModule, appDatabaseProvider));
+        DoubleCheck.provider(DaoFiveFactory.create(builder.appModule, appDatabaseProvider));
     this.vodViewModelFactory = VodViewModelFactory.create(vodDaoProvider);
     this.vodCatDaoProvider =
         DoubleCheck.provider(DaoFourFactory.create(builder.appModule, appDatabaseProvider));
     this.vodCatViewModelFactory = VodCatViewModelFactory.create(vodCatDaoProvider);
     this.seriesDaoProvider =
-        DoubleCheck.provider(DaoFiveFactory.create(builder.appModule, appDatabaseProvider));
+        DoubleCheck.provider(DaoSevenFactory.create(builder.appModule, appDatabaseProvider));
     this.movieViewModelFactory = MovieViewModel_Factory.create(seriesDaoProvider);
     this.seriesCategoryDaoProvider =
         DoubleCheck.provider(DaoSixFactory.create(builder.appModule, appDatabaseProvider));
     this.seriesCategoryViewModelFactory =
         SeriesCategoryViewModel_Factory.create(seriesCategoryDaoProvider);
     this.itemSettingDaoProvider =
-        DoubleCheck.provider(DaoSevenFactory.create(builder.appModule, appDatabaseProvider));
+        DoubleCheck.provider(DaoOneFactory.create(builder.appModule, appDatabaseProvider));
     this.itemSettingViewModelFactory = ItemSettingViewModelFactory.create(itemSettingDaoProvider);
 
     this.viewModelMapProvider =

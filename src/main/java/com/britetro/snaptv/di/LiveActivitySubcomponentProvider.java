@@ -14,7 +14,7 @@ class LiveActivitySubcomponentProvider implements Provider<LiveActivitySubcompon
 
     @Override
     public LiveActivitySubcomponent.LiveActivitySubcomponentBuilder get() {
-        return component.new LiveActivitySubcomponentBuilderImpl();
+        return component.new LiveActivitySubcomponentBuilder();
     }
 
 }

@@ -14,6 +14,6 @@ class LiveActivityVlcSubcomponentProvider implements Provider<LiveActivityVlcSub
 
     @Override
     public LiveActivityVlcSubcomponent.LiveActivityVlcSubcomponentBuilder get() {
-        return component.new LiveActivityVlcSubcomponentBuilderImpl();
+        return component.new LiveActivityVlcSubcomponentBuilder();
     }
 }

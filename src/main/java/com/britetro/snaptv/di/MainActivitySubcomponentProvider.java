@@ -14,6 +14,6 @@ class MainActivitySubcomponentProvider implements Provider<MainActivitySubcompon
 
     @Override
     public MainActivitySubcomponent.MainActivitySubcomponentBuilder get() {
-        return component.new MainActivitySubcomponentBuilderImpl();
+        return component.new MainActivitySubcomponentBuilder();
     }
 }

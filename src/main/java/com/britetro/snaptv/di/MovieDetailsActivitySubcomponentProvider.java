@@ -14,6 +14,6 @@ class MovieDetailsActivitySubcomponentProvider implements Provider<MovieDetailsA
 
     @Override
     public MovieDetailsActivitySubcomponent.MovieDetailsActivitySubcomponentBuilder get() {
-        return component.new MovieDetailsActivitySubcomponentBuilderImpl();
+        return component.new MovieDetailsActivitySubcomponentBuilder();
     }
 }

@@ -13,6 +13,6 @@ class MoviesFragmentSubcomponentProvider implements Provider<MoviesFragmentSubco
 
     @Override
     public MoviesFragmentSubcomponent.MoviesFragmentSubcomponentBuilder get() {
-        return component.new MoviesFragmentSubcomponentBuilderImpl();
+        return component.new MoviesFragmentSubcomponentBuilder();
     }
 }

@@ -14,6 +14,6 @@ class OnDemandFragmentSubcomponentProvider implements Provider<OnDemandFragmentS
 
     @Override
     public OnDemandFragmentSubcomponent.OnDemandFragmentSubcomponentBuilder get() {
-        return component.new OnDemandFragmentSubcomponentBuilderImpl();
+        return component.new OnDemandFragmentSubcomponentBuilder();
     }
 }

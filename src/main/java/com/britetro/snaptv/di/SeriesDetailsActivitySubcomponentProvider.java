@@ -14,6 +14,6 @@ class SeriesDetailsActivitySubcomponentProvider implements Provider<SeriesDetail
 
     @Override
     public SeriesDetailsActivitySubcomponent.SeriesDetailsActivitySubcomponentBuilder get() {
-        return component.new SeriesDetailsActivitySubcomponentBuilderImpl();
+        return component.new SeriesDetailsActivitySubcomponentBuilder();
     }
 }

@@ -14,6 +14,6 @@ class SeriesFragmentSubcomponentProvider implements Provider<SeriesFragmentSubco
 
     @Override
     public SeriesFragmentSubcomponent.SeriesFragmentSubcomponentBuilder get() {
-        return component.new SeriesFragmentSubcomponentBuilderImpl();
+        return component.new SeriesFragmentSubcomponentBuilder();
     }
 }

@@ -14,6 +14,6 @@ class SettingsActivitySubcomponentProvider implements Provider<SettingsActivityS
 
     @Override
     public SettingsActivitySubcomponent.SettingsActivitySubcomponentBuilder get() {
-        return component.new SettingsActivitySubcomponentBuilderImpl();
+        return component.new SettingsActivitySubcomponentBuilder();
     }
 }

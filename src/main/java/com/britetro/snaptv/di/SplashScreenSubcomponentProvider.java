@@ -14,6 +14,6 @@ class SplashScreenSubcomponentProvider implements Provider<SplashScreenSubcompon
 
     @Override
     public SplashScreenSubcomponent.SplashScreenSubcomponentBuilder get() {
-        return component.new SplashScreenSubcomponentBuilderImpl();
+        return component.new SplashScreenSubcomponentBuilder();
     }
 }

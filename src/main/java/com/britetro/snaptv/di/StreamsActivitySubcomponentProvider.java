@@ -14,6 +14,6 @@ class StreamsActivitySubcomponentProvider implements Provider<StreamsActivitySub
 
     @Override
     public StreamsActivitySubcomponent.StreamsActivitySubcomponentBuilder get() {
-        return component.new StreamsActivitySubcomponentBuilderImpl();
+        return component.new StreamsActivitySubcomponentBuilder();
     }
 }

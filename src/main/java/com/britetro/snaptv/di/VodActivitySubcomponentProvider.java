@@ -14,6 +14,6 @@ class VodActivitySubcomponentProvider implements Provider<VodActivitySubcomponen
 
     @Override
     public VodActivitySubcomponent.VodActivitySubcomponentBuilder get() {
-        return component.new VodActivitySubcomponentBuilderImpl();
+        return component.new VodActivitySubcomponentBuilder();
     }
 }

@@ -14,6 +14,6 @@ class VodVlcActivitySubcomponentProvider implements Provider<VodVlcActivitySubco
 
     @Override
     public VodVlcActivitySubcomponent.VodVlcActivitySubcomponentBuilder get() {
-        return component.new VodVlcActivitySubcomponentBuilderImpl();
+        return component.new VodVlcActivitySubcomponentBuilder();
     }
 }

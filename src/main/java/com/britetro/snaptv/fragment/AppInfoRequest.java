@@ -3,16 +3,20 @@ package com.britetro.snaptv.fragment;
 import java.util.HashMap;
 import java.util.Map;
 
-class AppInfoRequest extends c.a.a.a.p {
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
+class AppInfoRequest extends StringRequest {
     final UserSettingsFragment settingsFragment;
 
-    AppInfoRequest(UserSettingsFragment settingsFragment, int method, String url, c.a.a.s.b_2 listener, c.a.a.s.a_2 errorListener) {
+    AppInfoRequest(UserSettingsFragment settingsFragment, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.settingsFragment = settingsFragment;
     }
 
     @Override
-    protected Map<String, String> g() throws c.a.a.a_2 {
+    protected Map<String, String> getParams() throws AuthFailureError {
         Map<String, String> params = new HashMap<>();
         params.put("name", "snaptv");
         params.put("version", "4.7");

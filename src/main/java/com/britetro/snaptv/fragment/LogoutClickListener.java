@@ -22,10 +22,10 @@ class LogoutClickListener implements View.OnClickListener {
         Prefs.editor.putString("username", null);
         Prefs.editor.putString("password", null);
         Prefs.editor.putString("user_password", null);
-        AppDatabase.getInstance(this.settingsFragment.j()).clearAllTables();
+        AppDatabase.getInstance(this.settingsFragment.getContext()).clearAllTables();
         Prefs.editor.commit();
         this.dialog.dismiss();
-        Intent intent = new Intent(this.settingsFragment.d(), SplashScreen.class);
-        this.settingsFragment.a(intent);
+        Intent intent = new Intent(this.settingsFragment.getActivity(), SplashScreen.class);
+        this.settingsFragment.startActivity(intent);
     }
 }

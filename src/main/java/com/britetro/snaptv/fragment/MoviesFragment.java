@@ -14,14 +14,14 @@ import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.leanback.widget.HorizontalGridView;
-import androidx.lifecycle.B;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.master.websnapp.R;
 import com.britetro.snaptv.activities.MovieDetailsActivity;
 import com.britetro.snaptv.adapter.MovieAdapter;
 import com.britetro.snaptv.database.dao.VodViewModel;
 import com.britetro.snaptv.database.vodcat.VodCatViewModel;
-import com.britetro.snaptv.factory.ViewModelFactory;
+import com.britetro.snaptv.di.ViewModelFactory;
 import com.britetro.snaptv.model.CategorySummary;
 import com.britetro.snaptv.model.VodStream;
 import com.britetro.snaptv.utils.Prefs;
@@ -58,11 +58,11 @@ public class MoviesFragment extends BaseFragment implements MovieAdapter.OnItemC
 
     private void populateCategories(List<CategorySummary> categories) {
         for (int i = 0; i < categories.size(); i++) {
-            RadioButton radioButton = (RadioButton) LayoutInflater.from(d()).inflate(R.layout.package_item, radioGroup, false);
+            RadioButton radioButton = (RadioButton) LayoutInflater.from(getActivity()).inflate(R.layout.package_item, radioGroup, false);
             radioButton.setText(categories.get(i).getCategoryName());
             radioButton.setId(i);
             RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT);
-            params.setMargins(Prefs.dpToPx(d(), 3.0F), Prefs.dpToPx(d(), 3.0F), Prefs.dpToPx(d(), 3.0F), 0);
+            params.setMargins(Prefs.dpToPx(getActivity(), 3.0F), Prefs.dpToPx(getActivity(), 3.0F), Prefs.dpToPx(getActivity(), 3.0F), 0);
             radioGroup.addView(radioButton, params);
         }
 
@@ -75,7 +75,7 @@ public class MoviesFragment extends BaseFragment implements MovieAdapter.OnItemC
     }
 
     private void showKeyboard(View view) {
-        InputMethodManager imm = (InputMethodManager) d().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             imm.showSoftInput(view, 0);
         }
@@ -83,14 +83,14 @@ public class MoviesFragment extends BaseFragment implements MovieAdapter.OnItemC
 
     private void performSearch(String q) {
         moviesViewModel.loadVodsByCategory(q);
-        moviesViewModel.getCategoryVods().a(this, new VodsObserver(this));
+        moviesViewModel.getCategoryVods().observe(this, new VodsObserver(this));
 
     }
 
     private void setupSearchView() {
         EditText searchPlate = (EditText) searchView.findViewById(R.id.search_src_text);
-        searchPlate.setTextColor(v().getColor(R.color.colorPrimary));
-        searchPlate.setHintTextColor(v().getColor(R.color.grey_light));
+        searchPlate.setTextColor(getResources().getColor(R.color.colorPrimary));
+        searchPlate.setHintTextColor(getResources().getColor(R.color.grey_light));
         ImageView icon = searchView.findViewById(R.id.search_close_btn);
         icon.setImageResource(R.drawable.ic_close_white_24dp);
         ImageView iconSearch = searchView.findViewById(R.id.search_button);
@@ -103,15 +103,15 @@ public class MoviesFragment extends BaseFragment implements MovieAdapter.OnItemC
 
     private void loadCategories() {
         categoriesViewModel.load();
-        categoriesViewModel.getVodCats().a(this, new CategoriesObserver(this));
+        categoriesViewModel.getVodCats().observe(this, new CategoriesObserver(this));
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        moviesViewModel = B.a(this, viewModelFactory).a(VodViewModel.class);
-        categoriesViewModel = B.a(this, viewModelFactory).a(VodCatViewModel.class);
+        moviesViewModel = ViewModelProviders.of(this, viewModelFactory).get(VodViewModel.class);
+        categoriesViewModel = ViewModelProviders.of(this, viewModelFactory).get(VodCatViewModel.class);
         setupRecyclerView();
         setupSearchView();
         loadCategories();
@@ -119,29 +119,29 @@ public class MoviesFragment extends BaseFragment implements MovieAdapter.OnItemC
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        d.a.a.a_2.a(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        dagger.android.support.AndroidSupportInjection.inject(this);
     }
 
     @Override
     public void onItemClick2(View clickedView, int position) {
         VodStream vod = adapter.getMovie(position);
 
-        Intent intent = new Intent(d(), MovieDetailsActivity.class);
+        Intent intent = new Intent(getActivity(), MovieDetailsActivity.class);
         intent.putExtra("id", vod.getStreamId().toString());
 
         // some fancy transition on the views
 
-        Bundle options = ActivityOptions.makeSceneTransitionAnimation(d(),
+        Bundle options = ActivityOptions.makeSceneTransitionAnimation(getActivity(),
                 clickedView.findViewById(R.id.iv_poster),
-                a(R.string.transition_poster)
+                getString(R.string.transition_poster)
         ).toBundle();
-        a(intent, options);
+        startActivity(intent, options);
     }
 
     public void setupRecyclerView() {
-        adapter = new MovieAdapter(d(), this);
+        adapter = new MovieAdapter(getActivity(), this);
         mMoviesRV.setAdapter(adapter);
         mMoviesRV.setNumRows(2);
         mMoviesRV.setHasFixedSize(true);

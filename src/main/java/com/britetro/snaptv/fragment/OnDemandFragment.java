@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.format.DateFormat;
 import android.view.View;
 
-import androidx.lifecycle.B;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.master.websnapp.R;
@@ -13,7 +13,7 @@ import com.britetro.snaptv.activities.VodActivity;
 import com.britetro.snaptv.activities.VodVlcActivity;
 import com.britetro.snaptv.adapter.MovieAdapter2;
 import com.britetro.snaptv.database.live.LiveStreamViewModel;
-import com.britetro.snaptv.factory.ViewModelFactory;
+import com.britetro.snaptv.di.ViewModelFactory;
 import com.britetro.snaptv.utils.ApiUrlBuilder;
 import com.britetro.snaptv.utils.GridLayoutManager;
 import com.britetro.snaptv.utils.Prefs;
@@ -36,8 +36,8 @@ public class OnDemandFragment extends BaseFragment implements MovieAdapter2.OnIt
     }
 
     public void setupRecyclerView() {
-        this.adapter = new MovieAdapter2(d(), this);
-        mRecyclerView.setLayoutManager(new GridLayoutManager(j(), 3, 0, false));
+        this.adapter = new MovieAdapter2(getActivity(), this);
+        mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3, 0, false));
         mRecyclerView.setAdapter(this.adapter);
         mRecyclerView.setHasFixedSize(true);
     }
@@ -47,13 +47,13 @@ public class OnDemandFragment extends BaseFragment implements MovieAdapter2.OnIt
         Intent intent;
         String link;
         if (playerType == 0) {
-            intent = new Intent(d(), VodVlcActivity.class);
+            intent = new Intent(getActivity(), VodVlcActivity.class);
             intent.putExtra("movie", "onDemand");
             intent.putExtra("name", this.adapter.getItem(position).getName());
             intent.putExtra("image", this.adapter.getItem(position).getImage());
             link = buildStreamUrl(String.valueOf(this.adapter.getItem(position).getStreamId()), "ts");
         } else {
-            intent = new Intent(d(), VodActivity.class);
+            intent = new Intent(getActivity(), VodActivity.class);
             intent.putExtra("movie", "onDemand");
             intent.putExtra("name", this.adapter.getItem(position).getName());
             intent.putExtra("image", this.adapter.getItem(position).getImage());
@@ -62,12 +62,12 @@ public class OnDemandFragment extends BaseFragment implements MovieAdapter2.OnIt
         }
         intent.putExtra("link", link);
 
-        a(intent);
+        startActivity(intent);
     }
 
     private void loadMovies() {
         viewModel.loadArchived();
-        viewModel.getArchived().a(this, new OnDemandMoviesObserver(this));
+        viewModel.getArchived().observe(this, new OnDemandMoviesObserver(this));
     }
 
     private String buildStreamUrl(String id, String type) {
@@ -80,10 +80,10 @@ public class OnDemandFragment extends BaseFragment implements MovieAdapter2.OnIt
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        viewModel = B.a(this, viewModelFactory).a(LiveStreamViewModel.class);
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(LiveStreamViewModel.class);
 
         setupRecyclerView();
         loadMovies();
@@ -91,8 +91,8 @@ public class OnDemandFragment extends BaseFragment implements MovieAdapter2.OnIt
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        d.a.a.a_2.a(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        dagger.android.support.AndroidSupportInjection.inject(this);
     }
 }

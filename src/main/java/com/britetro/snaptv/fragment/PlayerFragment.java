@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
+import androidx.fragment.app.Fragment;
+
 import butterknife.ButterKnife;
 
 import com.master.websnapp.R;
@@ -15,7 +17,7 @@ import com.britetro.snaptv.utils.Prefs;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PlayerFragment extends b.j.a.h_2 {
+public class PlayerFragment extends Fragment {
 
     private List<String> playerOptions = new ArrayList<>();
     Spinner mLiveSpinner;
@@ -26,16 +28,16 @@ public class PlayerFragment extends b.j.a.h_2 {
     private void setupSpinners() {
         playerOptions.add("vlcPlayer");
         playerOptions.add("exoPlayer");
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(d(), R.layout.spinner_item, playerOptions);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_item, playerOptions);
         mLiveSpinner.setAdapter(adapter);
 
-        ArrayAdapter<String> adapter2 = new ArrayAdapter<>(d(), R.layout.spinner_item, playerOptions);
+        ArrayAdapter<String> adapter2 = new ArrayAdapter<>(getActivity(), R.layout.spinner_item, playerOptions);
         mMoviesSpinner.setAdapter(adapter2);
 
-        ArrayAdapter<String> adapter3 = new ArrayAdapter<>(d(), R.layout.spinner_item, playerOptions);
+        ArrayAdapter<String> adapter3 = new ArrayAdapter<>(getActivity(), R.layout.spinner_item, playerOptions);
         mSeriesSpinner.setAdapter(adapter3);
 
-        ArrayAdapter<String> adapter4 = new ArrayAdapter<>(d(), R.layout.spinner_item, playerOptions);
+        ArrayAdapter<String> adapter4 = new ArrayAdapter<>(getActivity(), R.layout.spinner_item, playerOptions);
         mOnDemandSpinner.setAdapter(adapter4);
         restoreSelections();
     }
@@ -58,7 +60,7 @@ public class PlayerFragment extends b.j.a.h_2 {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_player, container, false);
         ButterKnife.bind(this, v);
         setupSpinners();

@@ -1,8 +1,19 @@
 package com.britetro.snaptv.fragment;
 
-import com.britetro.snaptv.viewmodel.ViewModelFactory;
+import com.britetro.snaptv.di.ViewModelFactory;
 
-public final class SeriesFragmentMembersInjector implements d.b_2<SeriesFragment> {
+public final class SeriesFragmentMembersInjector implements dagger.MembersInjector<SeriesFragment> {
+    private final javax.inject.Provider<ViewModelFactory> viewModelFactoryProvider;
+
+    public SeriesFragmentMembersInjector(javax.inject.Provider<ViewModelFactory> viewModelFactoryProvider) {
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
+    @Override
+    public void injectMembers(SeriesFragment instance) {
+        injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    }
+
     public static void injectViewModelFactory(SeriesFragment seriesFragment, ViewModelFactory viewModelFactory) {
         seriesFragment.viewModelFactory = viewModelFactory;
     }

@@ -1,6 +1,6 @@
 package com.britetro.snaptv.fragment;
 
-class UpdateErrorListener implements c.a.a.s.a_2 {
+class UpdateErrorListener implements com.android.volley.Response.ErrorListener {
     final UserSettingsFragment settingsFragment;
 
     UpdateErrorListener(UserSettingsFragment settingsFragment) {
@@ -8,6 +8,6 @@ class UpdateErrorListener implements c.a.a.s.a_2 {
     }
 
     @Override
-    public void a(c.a.a.x error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
     }
 }

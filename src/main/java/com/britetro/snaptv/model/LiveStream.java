@@ -1,55 +1,55 @@
 package com.britetro.snaptv.model;
 
-import c.c.b.a.a_2;
-import c.c.b.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class LiveStream {
-    @a_2
-    @c_2("num")
+    @Expose
+    @SerializedName("num")
     private Integer num;
 
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
-    @a_2
-    @c_2("stream_type")
+    @Expose
+    @SerializedName("stream_type")
     private String streamType;
 
-    @a_2
-    @c_2("stream_id")
+    @Expose
+    @SerializedName("stream_id")
     private Integer streamId;
 
-    @a_2
-    @c_2("stream_icon")
+    @Expose
+    @SerializedName("stream_icon")
     private String streamIcon;
 
-    @a_2
-    @c_2("epg_channel_id")
+    @Expose
+    @SerializedName("epg_channel_id")
     private String epgChannelId;
 
-    @a_2
-    @c_2("added")
+    @Expose
+    @SerializedName("added")
     private String added;
 
-    @a_2
-    @c_2("category_id")
+    @Expose
+    @SerializedName("category_id")
     private String categoryId;
 
-    @a_2
-    @c_2("custom_sid")
+    @Expose
+    @SerializedName("custom_sid")
     private String customSid;
 
-    @a_2
-    @c_2("tv_archive")
+    @Expose
+    @SerializedName("tv_archive")
     private Integer tvArchive;
 
-    @a_2
-    @c_2("direct_source")
+    @Expose
+    @SerializedName("direct_source")
     private String directSource;
 
-    @a_2
-    @c_2("tv_archive_duration")
+    @Expose
+    @SerializedName("tv_archive_duration")
     private Integer tvArchiveDuration;
 
     private int index;
@@ -143,5 +143,13 @@ public class LiveStream {
 
     public boolean isFavorite() {
         return favorite;
+    }
+
+    public int getPosition() {
+        return index;
+    }
+
+    public String getImage() {
+        return getStreamIcon();
     }
 }

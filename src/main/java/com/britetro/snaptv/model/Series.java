@@ -1,56 +1,56 @@
 package com.britetro.snaptv.model;
 
-import c.c.b.a.a_2;
-import c.c.b.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Series {
-    @a_2
-    @c_2("num")
+    @Expose
+    @SerializedName("num")
     private Integer num;
     private int id;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c_2("series_id")
+    @Expose
+    @SerializedName("series_id")
     private Integer seriesId;
-    @a_2
-    @c_2("cover")
+    @Expose
+    @SerializedName("cover")
     private String cover;
-    @a_2
-    @c_2("plot")
+    @Expose
+    @SerializedName("plot")
     private String plot;
-    @a_2
-    @c_2("cast")
+    @Expose
+    @SerializedName("cast")
     private String cast;
-    @a_2
-    @c_2("director")
+    @Expose
+    @SerializedName("director")
     private String director;
-    @a_2
-    @c_2("genre")
+    @Expose
+    @SerializedName("genre")
     private String genre;
 
-    @a_2
-    @c_2("releaseDate")
+    @Expose
+    @SerializedName("releaseDate")
     private String releaseDate;
-    @a_2
-    @c_2("last_modified")
+    @Expose
+    @SerializedName("last_modified")
     private String lastModified;
 
-    @a_2
-    @c_2("rating")
+    @Expose
+    @SerializedName("rating")
     private String rating;
-    @a_2
-    @c_2("rating_5based")
+    @Expose
+    @SerializedName("rating_5based")
     private Double rating5based;
-    @a_2
-    @c_2("youtube_trailer")
+    @Expose
+    @SerializedName("youtube_trailer")
     private String youtubeTrailer;
-    @a_2
-    @c_2("episode_run_time")
+    @Expose
+    @SerializedName("episode_run_time")
     private String episodeRunTime;
-    @a_2
-    @c_2("category_id")
+    @Expose
+    @SerializedName("category_id")
     private String categoryId;
 
     public Series(int id, Integer num, String name, Integer seriesId, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, Double rating5based, String youtubeTrailer, String episodeRunTime,String categoryId) {

@@ -1,38 +1,38 @@
 package com.britetro.snaptv.model;
 
-import c.c.b.a.a_2;
-import c.c.b.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ServerInfo {
-    @a_2
-    @c_2("url")
+    @Expose
+    @SerializedName("url")
     private String url;
 
-    @a_2
-    @c_2("port")
+    @Expose
+    @SerializedName("port")
     private String port;
 
-    @a_2
-    @c_2("https_port")
+    @Expose
+    @SerializedName("https_port")
     private String httpsPort;
 
-    @a_2
-    @c_2("server_protocol")
+    @Expose
+    @SerializedName("server_protocol")
     private String serverProtocol;
 
-    @a_2
-    @c_2("rtmp_port")
+    @Expose
+    @SerializedName("rtmp_port")
     private String rtmpPort;
 
-    @a_2
-    @c_2("timezone")
+    @Expose
+    @SerializedName("timezone")
     private String timezone;
 
-    @a_2
-    @c_2("timestamp_now")
+    @Expose
+    @SerializedName("timestamp_now")
     private Integer timestampNow;
 
-    @a_2
-    @c_2("time_now")
+    @Expose
+    @SerializedName("time_now")
     private String timeNow;
 }

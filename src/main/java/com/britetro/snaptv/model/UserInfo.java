@@ -1,44 +1,44 @@
 package com.britetro.snaptv.model;
 
-import c.c.b.a.a_2;
-import c.c.b.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class UserInfo {
-    @a_2
-    @c_2("username")
+    @Expose
+    @SerializedName("username")
     private String username;
-    @a_2
-    @c_2("password")
+    @Expose
+    @SerializedName("password")
     private String password;
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @c_2("auth")
+    @Expose
+    @SerializedName("auth")
     private String auth;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
-    @a_2
-    @c_2("exp_date")
+    @Expose
+    @SerializedName("exp_date")
     private String expDate;
-    @a_2
-    @c_2("is_trial")
+    @Expose
+    @SerializedName("is_trial")
     private String isTrial;
-    @a_2
-    @c_2("active_cons")
+    @Expose
+    @SerializedName("active_cons")
     private String activeCons;
-    @a_2
-    @c_2("created_at")
+    @Expose
+    @SerializedName("created_at")
     private String createdAt;
-    @a_2
-    @c_2("max_connections")
+    @Expose
+    @SerializedName("max_connections")
     private String maxConnections;
 
-    @a_2
-    @c_2("allowed_output_formats")
+    @Expose
+    @SerializedName("allowed_output_formats")
     private List<String> allowedOutputFormats = null;
     public String getAuth() {
         return auth;

@@ -1,55 +1,55 @@
 package com.britetro.snaptv.model;
 
-import c.c.b.a.a_2;
-import c.c.b.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class VodStream {
-    @a_2
-    @c_2("num")
+    @Expose
+    @SerializedName("num")
     private Integer num;
 
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
-    @a_2
-    @c_2("stream_type")
+    @Expose
+    @SerializedName("stream_type")
     private String streamType;
 
-    @a_2
-    @c_2("stream_id")
+    @Expose
+    @SerializedName("stream_id")
     private Integer streamId;
 
-    @a_2
-    @c_2("stream_icon")
+    @Expose
+    @SerializedName("stream_icon")
     private String streamIcon;
 
-    @a_2
-    @c_2("rating")
+    @Expose
+    @SerializedName("rating")
     private String rating;
 
-    @a_2
-    @c_2("rating_5based")
+    @Expose
+    @SerializedName("rating_5based")
     private String rating5based;
 
-    @a_2
-    @c_2("added")
+    @Expose
+    @SerializedName("added")
     private String added;
 
-    @a_2
-    @c_2("category_id")
+    @Expose
+    @SerializedName("category_id")
     private String categoryId;
 
-    @a_2
-    @c_2("container_extension")
+    @Expose
+    @SerializedName("container_extension")
     private String containerExtension;
 
-    @a_2
-    @c_2("custom_sid")
+    @Expose
+    @SerializedName("custom_sid")
     private String customSid;
 
-    @a_2
-    @c_2("direct_source")
+    @Expose
+    @SerializedName("direct_source")
     private String directSource;
 
     private int id;

@@ -6,12 +6,12 @@ import com.britetro.snaptv.model.UserInfo;
 public class AccountInfoResponse {
 
 
-    @c.c.b.a.a_2
-    @c.c.b.a.c_2("user_info")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("user_info")
     private UserInfo userInfo;
 
-    @c.c.b.a.a_2
-    @c.c.b.a.c_2("server_info")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("server_info")
     private ServerInfo serverInfo;
 
 

@@ -7,8 +7,8 @@ import java.util.List;
 
 public class EpgResponse implements Serializable {
 
-    @c.c.b.a.a_2
-    @c.c.b.a.c_2("epg_listings")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("epg_listings")
     private List<EpgListing> epgListings = null;
 
     public List<EpgListing> getEpgListings() {

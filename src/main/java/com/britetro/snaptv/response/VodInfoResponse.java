@@ -7,11 +7,11 @@ import java.io.Serializable;
 
 public class VodInfoResponse implements Serializable {
 
-    @c.c.b.a.a_2
-    @c.c.b.a.c_2("info")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("info")
     private MovieInfo info;
-    @c.c.b.a.a_2
-    @c.c.b.a.c_2("movie_data")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("movie_data")
     private StreamItem movieData;
 
     public MovieInfo getInfo() {

@@ -2,11 +2,11 @@ package com.britetro.snaptv.utils;
 
 import android.app.Notification;
 
-import c.c.a.a.i.j;
-import c.c.a.a.i.q;
-import c.c.a.a.i.w;
-import c.c.a.a.n.O;
-import c.c.a.a.n.x;
+import com.google.android.exoplayer2.offline.Download;
+import com.google.android.exoplayer2.offline.DownloadManager;
+import com.google.android.exoplayer2.offline.DownloadService;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.NotificationUtil;
 
 import com.google.android.exoplayer2.scheduler.PlatformScheduler;
 import com.google.android.exoplayer2.ui.DownloadNotificationHelper;
@@ -15,18 +15,18 @@ import com.britetro.snaptv.QuickPlayerApp;
 
 import java.util.List;
 
-public class AppDownloadService extends w {
+public class AppDownloadService extends DownloadService {
     private static int nextNotificationId = 2;
     private DownloadNotificationHelper notificationHelper;
 
     @Override // c.c.a.a.i.w
-    protected q a() {
+    protected DownloadManager getDownloadManager() {
         return ((QuickPlayerApp) getApplication()).getDownloadManager();
     }
 
     @Override // c.c.a.a.i.w
-    protected PlatformScheduler b() {
-        if (O.a >= 21) {
+    protected PlatformScheduler getScheduler() {
+        if (Util.SDK_INT >= 21) {
             return new PlatformScheduler(this, 1);
         }
         return null;
@@ -44,24 +44,24 @@ public class AppDownloadService extends w {
     }
 
     @Override // c.c.a.a.i.w
-    protected void a(j download) {
+    protected void onDownloadChanged(Download download) {
         Notification notification;
-        int i = download.b;
+        int i = download.state;
         if (i != 3) {
             if (i == 4) {
-                notification = this.notificationHelper.b(R.drawable.ic_download_done, null, O.a(download.a.f));
+                notification = this.notificationHelper.buildDownloadFailedNotification(this, R.drawable.ic_download_done, null, Util.fromUtf8Bytes(download.request.data));
             } else {
                 return;
             }
         } else {
-            notification = this.notificationHelper.a(R.drawable.ic_download_done, null, O.a(download.a.f));
+            notification = this.notificationHelper.buildDownloadCompletedNotification(this, R.drawable.ic_download_done, null, Util.fromUtf8Bytes(download.request.data));
         }
-        x.a(this, nextNotificationId, notification);
+        NotificationUtil.setNotification(this, nextNotificationId, notification);
         nextNotificationId++;
     }
 
     @Override // c.c.a.a.i.w
-    protected Notification a(List<j> list) {
-        return this.notificationHelper.a(R.drawable.ic_download_done, null, null, list);
+    protected Notification getForegroundNotification(List<Download> list) {
+        return this.notificationHelper.buildProgressNotification(this, R.drawable.ic_download_done, null, null, list);
     }
 }

@@ -3,13 +3,13 @@ package com.britetro.snaptv.utils;
 import android.content.Context;
 import android.net.Uri;
 
-import c.c.a.a.i.j;
-import c.c.a.a.i.l;
-import c.c.a.a.i.o;
-import c.c.a.a.i.q;
-import c.c.a.a.i.r;
-import c.c.a.a.i.u;
-import c.c.a.a.n.s;
+import com.google.android.exoplayer2.offline.Download;
+import com.google.android.exoplayer2.offline.DownloadCursor;
+import com.google.android.exoplayer2.offline.DownloadIndex;
+import com.google.android.exoplayer2.offline.DownloadManager;
+import com.google.android.exoplayer2.offline.DownloadManager.Listener;
+import com.google.android.exoplayer2.offline.DownloadRequest;
+import com.google.android.exoplayer2.util.Log;
 
 import com.google.android.exoplayer2.scheduler.Requirements;
 
@@ -19,33 +19,33 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 public class DownloadTracker {
     private final Context context;
-    private final c.c.a.a.m.n.a_2 cache;
+    private final com.google.android.exoplayer2.upstream.DataSource.Factory cache;
     private final CopyOnWriteArraySet<DownloadTrackerListener> listeners;
-    private final HashMap<Uri, j> downloads;
-    private final o downloadIndex;
+    private final HashMap<Uri, Download> downloads;
+    private final DownloadIndex downloadIndex;
 
     public interface DownloadTrackerListener {
         void onDownloadsChanged();
     }
 
-    public DownloadTracker(Context context, c.c.a.a.m.n.a_2 cache, q downloadManager) {
+    public DownloadTracker(Context context, com.google.android.exoplayer2.upstream.DataSource.Factory cache, DownloadManager downloadManager) {
         this.context = context.getApplicationContext();
         this.cache = cache;
         listeners = new CopyOnWriteArraySet<>();
         downloads = new HashMap<>();
-        downloadIndex = downloadManager.b();
-        downloadManager.a(new DownloadManagerCallback());
+        downloadIndex = downloadManager.getDownloadIndex();
+        downloadManager.addListener(new DownloadManagerCallback());
         loadDownloads();
     }
 
     private void loadDownloads() {
         try {
-            l cursor = downloadIndex.a();
+            DownloadCursor cursor = downloadIndex.getDownloads();
             Throwable exception = null;
             try {
                 while (cursor.moveToNext()) {
-                    j download = cursor.s();
-                    downloads.put(download.a.c_4, download);
+                    Download download = cursor.getDownload();
+                    downloads.put(download.request.uri, download);
                 }
             } catch (Throwable t) {
                 exception = t;
@@ -64,42 +64,46 @@ public class DownloadTracker {
                 }
             }
         } catch (IOException exception) {
-            s.b("DownloadTracker", "Failed to query downloads", exception);
+            Log.w("DownloadTracker", "Failed to query downloads", exception);
         }
     }
 
-    public u getDownload(Uri uri) {
-        j download = downloads.get(uri);
-        return (download != null && download.b != 4) ? download.a : null;
+    public DownloadRequest getDownload(Uri uri) {
+        Download download = downloads.get(uri);
+        return (download != null && download.state != 4) ? download.request : null;
     }
 
-    private class DownloadManagerCallback implements q.c_2 {
+    public DownloadRequest getDownloadRequest(Uri uri) {
+        return getDownload(uri);
+    }
+
+    private class DownloadManagerCallback implements DownloadManager.Listener {
         @Override // c.c.a.a.i.q.c_2
-        public void a(q downloadManager) {
-            r.a(this, downloadManager);
+        public void onIdle(DownloadManager downloadManager) {
+            Listener.super.onIdle(downloadManager);
         }
 
         @Override // c.c.a.a.i.q.c_2
-        public void a(q downloadManager, j download) {
-            downloads.put(download.a.c_4, download);
+        public void onDownloadChanged(DownloadManager downloadManager, Download download, Exception finalException) {
+            downloads.put(download.request.uri, download);
             for (DownloadTrackerListener listener : listeners) {
                 listener.onDownloadsChanged();
             }
         }
 
         @Override // c.c.a.a.i.q.c_2
-        public void a(q downloadManager, Requirements requirements, int reason) {
-            r.a(this, downloadManager, requirements, reason);
+        public void onRequirementsStateChanged(DownloadManager downloadManager, Requirements requirements, int reason) {
+            Listener.super.onRequirementsStateChanged(downloadManager, requirements, reason);
         }
 
         @Override // c.c.a.a.i.q.c_2
-        public void b(q downloadManager) {
-            r.b(this, downloadManager);
+        public void onInitialized(DownloadManager downloadManager) {
+            Listener.super.onInitialized(downloadManager);
         }
 
         @Override // c.c.a.a.i.q.c_2
-        public void b(q downloadManager, j download) {
-            downloads.remove(download.a.c_4);
+        public void onDownloadRemoved(DownloadManager downloadManager, Download download) {
+            downloads.remove(download.request.uri);
             for (DownloadTrackerListener listener : listeners) {
                 listener.onDownloadsChanged();
             }

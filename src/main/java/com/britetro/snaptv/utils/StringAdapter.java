@@ -1,27 +1,27 @@
 package com.britetro.snaptv.utils;
 
-import c.c.b.I;
-import c.c.b.d.b_2;
-import c.c.b.d.c_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 
-public class StringAdapter extends I<String> {
+public class StringAdapter extends TypeAdapter<String> {
     @Override
-    public String a(b_2 jsonReader) throws IOException {
-        if (jsonReader.peek() == c_2.NULL) {
-            jsonReader.G();
+    public String read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
             return "";
         }
-        return jsonReader.H();
+        return jsonReader.nextString();
     }
 
     @Override
-    public void a(c.c.b.d.d_2 jsonWriter, String str) throws IOException {
+    public void write(com.google.gson.stream.JsonWriter jsonWriter, String str) throws IOException {
         if (str == null) {
-            jsonWriter.z();
+            jsonWriter.nullValue();
         } else {
-            jsonWriter.g(str);
+            jsonWriter.value(str);
         }
     }
 }

@@ -2,19 +2,19 @@ package com.britetro.snaptv.utils;
 
 import android.content.Context;
 
-import c.a.a.a.q;
-import c.a.a.r;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.RequestQueue;
 
 public class VolleySingleton {
     private static Context appContext;
     private static VolleySingleton instance;
-    private c.a.a.a.l imageLoader;
-    private r requestQueue;
+    private com.android.volley.toolbox.ImageLoader imageLoader;
+    private RequestQueue requestQueue;
 
     private VolleySingleton(Context context) {
         appContext = context;
         requestQueue = getRequestQueue();
-        imageLoader = new c.a.a.a.l(requestQueue, new BitmapCache(this));
+        imageLoader = new com.android.volley.toolbox.ImageLoader(requestQueue, new BitmapCache(this));
     }
 
     public static synchronized VolleySingleton getInstance(Context context) {
@@ -27,14 +27,14 @@ public class VolleySingleton {
         return instance;
     }
 
-    public r getRequestQueue() {
+    public RequestQueue getRequestQueue() {
         if (requestQueue == null) {
-            requestQueue = q.a(appContext.getApplicationContext());
+            requestQueue = Volley.newRequestQueue(appContext.getApplicationContext());
         }
         return requestQueue;
     }
 
-    public <T> void addToRequestQueue(c.a.a.q<T> request) {
-        getRequestQueue().a(request);
+    public <T> void addToRequestQueue(com.android.volley.Request<T> request) {
+        getRequestQueue().add(request);
     }
 }

@@ -1,7 +1,7 @@
 package com.britetro.snaptv.database.dao;
 
 import com.britetro.snaptv.model.VodStream;
-import e.a.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -11,13 +11,13 @@ public abstract class VodDao {
 
     abstract void deleteAll();
 
-    abstract v<List<VodStream>> getAll();
+    abstract Single<List<VodStream>> getAll();
 
-    abstract v<VodStream> getFirst();
+    abstract Single<VodStream> getFirst();
 
-    abstract v<List<VodStream>> getByCategory(String categoryId);
+    abstract Single<List<VodStream>> getByCategory(String categoryId);
 
-    abstract v<List<VodStream>> searchByName(String searchInput);
+    abstract Single<List<VodStream>> searchByName(String searchInput);
 
     void replaceAll(List<VodStream> items) {
         deleteAll();

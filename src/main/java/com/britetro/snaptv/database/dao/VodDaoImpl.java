@@ -75,7 +75,7 @@ public final class VodDaoImpl extends VodDao {
         } else {
             statement.bindString(1, query);
         }
-        return Single.fromCallable(new SearchVodsQuery(this, statement));
+        return Single.fromCallable(new VodItemsQueryCallable(this, statement));
     }
 
     @Override // com.britetro.snaptv.database.dao.VodDao

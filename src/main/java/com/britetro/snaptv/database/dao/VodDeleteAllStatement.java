@@ -1,16 +1,16 @@
 package com.britetro.snaptv.database.dao;
 
-import b.o.h_2;
-import b.o.l;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-class VodDeleteAllStatement extends l {
-  VodDeleteAllStatement(VodDaoImpl dao, h_2 __db) {
+class VodDeleteAllStatement extends SharedSQLiteStatement {
+  VodDeleteAllStatement(VodDaoImpl dao, RoomDatabase __db) {
     super(__db);
     this.dao = dao;
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     return "DELETE from vod_table";
   }
 

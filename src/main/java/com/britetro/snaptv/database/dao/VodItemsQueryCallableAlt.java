@@ -4,26 +4,26 @@ import android.database.Cursor;
 
 import com.britetro.snaptv.model.VodStream;
 
-import b.o.k;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 class VodItemsQueryCallableAlt implements Callable<List<VodStream>> {
-  VodItemsQueryCallableAlt(VodDaoImpl dao, k _statement) {
+  VodItemsQueryCallableAlt(VodDaoImpl dao, RoomSQLiteQuery _statement) {
     this.dao = dao;
     this.statement = _statement;
   }
 
   @Override
   protected void finalize() {
-    statement.b();
+    statement.release();
   }
 
   @Override
   public List<VodStream> call() throws Exception {
-    final Cursor _cursor = dao.database.a(statement);
+    final Cursor _cursor = dao.database.query(statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
       final int _cursorIndexOfNum = _cursor.getColumnIndexOrThrow("num");
@@ -89,5 +89,5 @@ class VodItemsQueryCallableAlt implements Callable<List<VodStream>> {
 
   final VodDaoImpl dao;
 
-  final k statement;
+  final RoomSQLiteQuery statement;
 }

@@ -2,88 +2,88 @@ package com.britetro.snaptv.database.dao;
 
 import com.britetro.snaptv.model.VodStream;
 
-import b.o.c_2;
-import b.o.h_2;
-import b.p.a.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-class VodUpdateAdapter extends c_2<VodStream> {
-  VodUpdateAdapter(VodDaoImpl dao, h_2 __db) {
+class VodUpdateAdapter extends EntityDeletionOrUpdateAdapter<VodStream> {
+  VodUpdateAdapter(VodDaoImpl dao, RoomDatabase __db) {
     super(__db);
     this.dao = dao;
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     return "UPDATE OR REPLACE `vod_table` SET `id` = ?,`num` = ?,`name` = ?,`streamType` = ?,`streamId` = ?,`streamIcon` = ?,`rating` = ?,`rating5based` = ?,`added` = ?,`categoryId` = ?,`containerExtension` = ?,`customSid` = ?,`directSource` = ?,`favorite` = ? WHERE `id` = ?";
   }
 
   @Override
-  public void a(f_2 stmt, VodStream value) {
-    stmt.a(1, value.getId());
+  public void bind(SupportSQLiteStatement stmt, VodStream value) {
+    stmt.bindLong(1, value.getId());
     if (value.getNum() == null) {
-      stmt.a(2);
+      stmt.bindNull(2);
     } else {
-      stmt.a(2, value.getNum());
+      stmt.bindLong(2, value.getNum());
     }
     if (value.getName() == null) {
-      stmt.a(3);
+      stmt.bindNull(3);
     } else {
-      stmt.a(3, value.getName());
+      stmt.bindString(3, value.getName());
     }
     if (value.getStreamType() == null) {
-      stmt.a(4);
+      stmt.bindNull(4);
     } else {
-      stmt.a(4, value.getStreamType());
+      stmt.bindString(4, value.getStreamType());
     }
     if (value.getStreamId() == null) {
-      stmt.a(5);
+      stmt.bindNull(5);
     } else {
-      stmt.a(5, value.getStreamId());
+      stmt.bindLong(5, value.getStreamId());
     }
     if (value.getStreamIcon() == null) {
-      stmt.a(6);
+      stmt.bindNull(6);
     } else {
-      stmt.a(6, value.getStreamIcon());
+      stmt.bindString(6, value.getStreamIcon());
     }
     if (value.getRating() == null) {
-      stmt.a(7);
+      stmt.bindNull(7);
     } else {
-      stmt.a(7, value.getRating());
+      stmt.bindString(7, value.getRating());
     }
     if (value.getRating5based() == null) {
-      stmt.a(8);
+      stmt.bindNull(8);
     } else {
-      stmt.a(8, value.getRating5based());
+      stmt.bindString(8, value.getRating5based());
     }
     if (value.getAdded() == null) {
-      stmt.a(9);
+      stmt.bindNull(9);
     } else {
-      stmt.a(9, value.getAdded());
+      stmt.bindString(9, value.getAdded());
     }
     if (value.getCategoryId() == null) {
-      stmt.a(10);
+      stmt.bindNull(10);
     } else {
-      stmt.a(10, value.getCategoryId());
+      stmt.bindString(10, value.getCategoryId());
     }
     if (value.getContainerExtension() == null) {
-      stmt.a(11);
+      stmt.bindNull(11);
     } else {
-      stmt.a(11, value.getContainerExtension());
+      stmt.bindString(11, value.getContainerExtension());
     }
     if (value.getCustomSid() == null) {
-      stmt.a(12);
+      stmt.bindNull(12);
     } else {
-      stmt.a(12, value.getCustomSid());
+      stmt.bindString(12, value.getCustomSid());
     }
     if (value.getDirectSource() == null) {
-      stmt.a(13);
+      stmt.bindNull(13);
     } else {
-      stmt.a(13, value.getDirectSource());
+      stmt.bindString(13, value.getDirectSource());
     }
     final int _tmp;
     _tmp = value.isVisible() ? 1 : 0;
-    stmt.a(14, _tmp);
-    stmt.a(15, value.getId());
+    stmt.bindLong(14, _tmp);
+    stmt.bindLong(15, value.getId());
   }
 
   final VodDaoImpl dao;

@@ -35,7 +35,7 @@ public class VodViewModel extends ViewModel {
     }
 
     private void setLatestVod(VodStream vodStream) {
-        this.latestVod.a(vodStream);
+        this.latestVod.postValue(vodStream);
     }
 
 
@@ -44,32 +44,37 @@ public class VodViewModel extends ViewModel {
     }
 
     private void setCategoryVods(List<VodStream> categoryVods) {
-        this.categoryVods.a(categoryVods);
+        this.categoryVods.postValue(categoryVods);
     }
 
     private void setRecentVods(List<VodStream> latestMovies) {
-        this.recentVods.a(latestMovies);
+        this.recentVods.postValue(latestMovies);
     }
 
     private void setSearchResults(List<VodStream> results) {
-        this.searchResults.b(results);
+        this.searchResults.setValue(results);
     }
 
 
     @Override // androidx.lifecycle.ViewModel
     protected void onCleared() {
         super.onCleared();
-        this.disposables.a();
+        this.disposables.dispose();
     }
 
     public void loadVodsByCategory(String categoryId) {
-        Disposable subscribe = this.repository.getCategoryVods(categoryId).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).subscribe(categoryVods -> setCategoryVods(categoryVods), error -> logError(error));
-        this.disposables.b(subscribe);
+        Disposable subscribe = this.repository.getCategoryVods(categoryId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(categoryVods -> setCategoryVods(categoryVods), error -> logError(error));
+        this.disposables.add(subscribe);
     }
 
     public void saveVods(List<VodStream> vods) {
         this.repository.saveVods(vods);
         this.searchResults = new MutableLiveData<>();
+    }
+
+    // Name used by SplashObserver.
+    public void update(List<VodStream> vods) {
+        saveVods(vods);
     }
 
 
@@ -78,8 +83,8 @@ public class VodViewModel extends ViewModel {
     }
 
     public void searchVods(String query) {
-        Disposable subscribe = this.repository.searchVods(query).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).subscribe(results -> setSearchResults(results), error -> logError(error));
-        this.disposables.b(subscribe);
+        Disposable subscribe = this.repository.searchVods(query).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(results -> setSearchResults(results), error -> logError(error));
+        this.disposables.add(subscribe);
     }
 
 
@@ -96,12 +101,12 @@ public class VodViewModel extends ViewModel {
     }
 
     public void loadLatestVod() {
-        Disposable subscribe = this.repository.getLatestVod().b(Schedulers.b()).a(AndroidSchedulers.mainThread()).subscribe(vodStream -> setLatestVod(vodStream), error -> logError(error));
-        this.disposables.b(subscribe);
+        Disposable subscribe = this.repository.getLatestVod().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(vodStream -> setLatestVod(vodStream), error -> logError(error));
+        this.disposables.add(subscribe);
     }
 
     public void loadRecentVods() {
-        Disposable subscribe = this.repository.getRecentVods().b(Schedulers.b()).a(AndroidSchedulers.mainThread()).subscribe(movies -> setRecentVods(movies), error -> logError(error));
-        this.disposables.b(subscribe);
+        Disposable subscribe = this.repository.getRecentVods().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(movies -> setRecentVods(movies), error -> logError(error));
+        this.disposables.add(subscribe);
     }
 }

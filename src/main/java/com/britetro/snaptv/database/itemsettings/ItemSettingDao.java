@@ -2,14 +2,14 @@ package com.britetro.snaptv.database.itemsettings;
 
 import com.britetro.snaptv.model.ChannelState;
 
-import e.a.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
 public abstract class ItemSettingDao {
     abstract int countByEntityAndOrigin(String entityId, int origin);
 
-    abstract v<List<ChannelState>> getByOrigin(int origin);
+    abstract Single<List<ChannelState>> getByOrigin(int origin);
 
     abstract void insert(ChannelState channelState);
 

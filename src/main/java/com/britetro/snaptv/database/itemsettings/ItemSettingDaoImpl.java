@@ -8,7 +8,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.britetro.snaptv.model.ChannelState;
 
-import e.a.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -74,13 +74,13 @@ public final class ItemSettingDaoImpl
   }
   
   @Override
-  v<List<ChannelState>> getByOrigin(int origin)
+  Single<List<ChannelState>> getByOrigin(int origin)
   {
     final String _sql = "SELECT * from item_settings_table where origin = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, origin);
-    return v.a(new ItemSettingQueryCallable(this, _statement));
+    return Single.fromCallable(new ItemSettingQueryCallable(this, _statement));
   }
   
   @Override

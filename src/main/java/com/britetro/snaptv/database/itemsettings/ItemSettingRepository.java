@@ -2,7 +2,7 @@ package com.britetro.snaptv.database.itemsettings;
 
 import com.britetro.snaptv.model.ChannelState;
 
-import e.a.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public class ItemSettingRepository implements ItemSettingSource {
         this.dao = dao;
     }
 
-    public v<List<ChannelState>> getByOrigin(int origin) {
+    public Single<List<ChannelState>> getByOrigin(int origin) {
         return dao.getByOrigin(origin);
     }
 

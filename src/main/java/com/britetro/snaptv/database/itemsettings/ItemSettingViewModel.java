@@ -3,35 +3,37 @@ package com.britetro.snaptv.database.itemsettings;
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.britetro.snaptv.model.ChannelState;
 
-import e.a.b.a_2;
-import e.a.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-public class ItemSettingViewModel extends z {
-    private a_2 disposables;
-    private r<List<ChannelState>> settingsLiveData;
+public class ItemSettingViewModel extends ViewModel {
+    private CompositeDisposable disposables;
+    private MutableLiveData<List<ChannelState>> settingsLiveData;
     private ItemSettingRepository repository;
 
     public ItemSettingViewModel(ItemSettingDao dao) {
         this.repository = new ItemSettingRepository(dao);
-        this.disposables = new a_2();
-        this.settingsLiveData = new r<>();
+        this.disposables = new CompositeDisposable();
+        this.settingsLiveData = new MutableLiveData<>();
     }
 
     @Override
-    protected void a() {
-        super.a();
-        this.disposables.a();
+    protected void onCleared() {
+        super.onCleared();
+        this.disposables.dispose();
     }
 
     private void publishSettings(List<ChannelState> settings) {
-        this.settingsLiveData.b(settings);
+        this.settingsLiveData.setValue(settings);
     }
 
     private void logError(final Throwable e) {
@@ -39,10 +41,10 @@ public class ItemSettingViewModel extends z {
     }
 
     public void loadSettings(final int origin) {
-        final b_2 s = this.repository.getByOrigin(origin)
-                .b(e.a.i.b_2.b())
-                .a(e.a.a.b.b_2.a()).a(this::publishSettings, this::logError);
-        this.disposables.b(s);
+        final Disposable s = this.repository.getByOrigin(origin)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(this::publishSettings, this::logError);
+        this.disposables.add(s);
     }
 
     public void saveSetting(ChannelState settings) {

@@ -2,7 +2,7 @@ package com.britetro.snaptv.database.live;
 
 import android.database.Cursor;
 
-import b.o.k;
+import androidx.room.RoomSQLiteQuery;
 
 import com.britetro.snaptv.model.LiveStream;
 
@@ -13,16 +13,16 @@ import java.util.concurrent.Callable;
 class CategoryStreamsCallable implements Callable<List<LiveStream>> {
   final LiveStreamDaoImpl dao;
   
-  final k __statement;
+  final RoomSQLiteQuery __statement;
   
-  CategoryStreamsCallable(LiveStreamDaoImpl dao, k statement) {
+  CategoryStreamsCallable(LiveStreamDaoImpl dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this.__statement = statement;
   }
   
   @Override
   public List<LiveStream> call() throws Exception {
-    Cursor cursor = this.dao.database.a(this.__statement);
+    Cursor cursor = this.dao.database.query(this.__statement);
     List<LiveStream> list;
     try {
       int idIndex = cursor.getColumnIndexOrThrow("id");
@@ -74,6 +74,6 @@ class CategoryStreamsCallable implements Callable<List<LiveStream>> {
   // Releases the query once the callable is garbage collected.
   @Override
   protected void finalize() {
-    this.__statement.b();
+    this.__statement.release();
   }
 }

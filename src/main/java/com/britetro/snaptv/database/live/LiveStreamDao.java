@@ -2,7 +2,7 @@ package com.britetro.snaptv.database.live;
 
 import com.britetro.snaptv.model.LiveStream;
 
-import e.a.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -12,18 +12,18 @@ public abstract class LiveStreamDao {
 
     abstract void insertAll(List<LiveStream> streams);
 
-    abstract v<List<LiveStream>> getAll();
+    abstract Single<List<LiveStream>> getAll();
 
     void replaceAll(List<LiveStream> streams) {
         deleteAll();
         insertAll(streams);
     }
 
-    abstract v<List<LiveStream>> getFavorites();
+    abstract Single<List<LiveStream>> getArchived();
 
-    abstract v<List<LiveStream>> getByName(final String filter);
+    abstract Single<List<LiveStream>> getByName(final String filter);
 
-    abstract v<List<LiveStream>> getByCategory(final String categoryId);
+    abstract Single<List<LiveStream>> getByCategory(final String categoryId);
 
     abstract void deleteAll();
 }

@@ -1,28 +1,28 @@
 package com.britetro.snaptv.database.live;
 
-import b.o.c_2;
-import b.o.d_2;
-import b.o.h_2;
-import b.o.k;
-import b.o.l;
-import b.p.a.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.britetro.snaptv.model.LiveStream;
 
-import e.a.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
 public final class LiveStreamDaoImpl extends LiveStreamDao {
-  final h_2 database;
+  final RoomDatabase database;
   
-  private final l clearStatement;
+  private final SharedSQLiteStatement clearStatement;
   
-  private final d_2 listInsertAdapter;
+  private final EntityInsertionAdapter listInsertAdapter;
   
-  private final c_2 insertAdapter;
+  private final EntityDeletionOrUpdateAdapter insertAdapter;
   
-  public LiveStreamDaoImpl(h_2 database) {
+  public LiveStreamDaoImpl(RoomDatabase database) {
     this.database = database;
     this.listInsertAdapter = new LiveStreamInsertAdapter(this, database);
     this.insertAdapter = new LiveStreamUpdateAdapter(this, database);
@@ -30,82 +30,82 @@ public final class LiveStreamDaoImpl extends LiveStreamDao {
   }
   
   @Override
-  v<List<LiveStream>> getAll() {
-    k statement = k.a("SELECT * from live_table where favorite = 1 ORDER BY name desc", 0);
-    return v.a(new LiveStreamListCallable(this, statement));
+  Single<List<LiveStream>> getAll() {
+    RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * from live_table where favorite = 1 ORDER BY name desc", 0);
+    return Single.fromCallable(new LiveStreamListCallable(this, statement));
   }
   
   @Override
-  v<List<LiveStream>> getArchived() {
-    k statement = k.a("SELECT * from live_table where tvArchive = 1 ORDER BY name desc", 0);
-    return v.a(new LiveStreamQueryCallable(this, statement));
+  Single<List<LiveStream>> getArchived() {
+    RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * from live_table where tvArchive = 1 ORDER BY name desc", 0);
+    return Single.fromCallable(new LiveStreamQueryCallable(this, statement));
   }
   
   @Override
-  v<List<LiveStream>> getByCategory(String categoryId) {
-    k statement = k.a("SELECT * from live_table where categoryId =?  ORDER BY num asc", 1);
+  Single<List<LiveStream>> getByCategory(String categoryId) {
+    RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * from live_table where categoryId =?  ORDER BY num asc", 1);
     if (categoryId == null) {
-      statement.a(1);
+      statement.bindNull(1);
     } else {
-      statement.a(1, categoryId);
+      statement.bindString(1, categoryId);
     } 
-    return v.a(new CategoryStreamsCallable(this, statement));
+    return Single.fromCallable(new CategoryStreamsCallable(this, statement));
   }
   
   @Override
-  v<List<LiveStream>> getByName(String name) {
-    k statement = k.a("SELECT * from live_table where name LIKE '%'|| ? || '%'", 1);
+  Single<List<LiveStream>> getByName(String name) {
+    RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * from live_table where name LIKE '%'|| ? || '%'", 1);
     if (name == null) {
-      statement.a(1);
+      statement.bindNull(1);
     } else {
-      statement.a(1, name);
+      statement.bindString(1, name);
     } 
-    return v.a(new SearchStreamsCallable(this, statement));
+    return Single.fromCallable(new SearchStreamsCallable(this, statement));
   }
   
   @Override
   void insert(LiveStream stream) {
-    this.database.b();
+    this.database.beginTransaction();
     try {
-      this.insertAdapter.a(stream);
-      this.database.k();
+      this.insertAdapter.handle(stream);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.e();
+      this.database.endTransaction();
     } 
   }
   
   @Override
   void insertAll(List<LiveStream> streams) {
-    this.database.b();
+    this.database.beginTransaction();
     try {
-      this.listInsertAdapter.a(streams);
-      this.database.k();
+      this.listInsertAdapter.insert(streams);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.e();
+      this.database.endTransaction();
     } 
   }
   
   @Override
   void replaceAll(List<LiveStream> streams) {
-    this.database.b();
+    this.database.beginTransaction();
     try {
       super.replaceAll(streams);
-      this.database.k();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.e();
+      this.database.endTransaction();
     } 
   }
   
   @Override
   void deleteAll() {
-    f_2 statement = this.clearStatement.a();
-    this.database.b();
+    SupportSQLiteStatement statement = this.clearStatement.acquire();
+    this.database.beginTransaction();
     try {
-      statement.l();
-      this.database.k();
+      statement.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.e();
-      this.clearStatement.a(statement);
+      this.database.endTransaction();
+      this.clearStatement.release(statement);
     } 
   }
 }

@@ -2,7 +2,7 @@ package com.britetro.snaptv.database.live;
 
 import com.britetro.snaptv.model.LiveStream;
 
-import e.a.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -13,11 +13,11 @@ public class LiveStreamRepositoryImpl implements LiveStreamRepository {
     this.dao = dao;
   }
   
-  public v<List<LiveStream>> getFavorites() {
+  public Single<List<LiveStream>> getFavorites() {
     return this.dao.getAll();
   }
   
-  public v<List<LiveStream>> getByCategory(String categoryId) {
+  public Single<List<LiveStream>> getByCategory(String categoryId) {
     return this.dao.getByCategory(categoryId);
   }
   
@@ -29,11 +29,11 @@ public class LiveStreamRepositoryImpl implements LiveStreamRepository {
     this.dao.replaceAll(streams);
   }
   
-  public v<List<LiveStream>> getArchived() {
+  public Single<List<LiveStream>> getArchived() {
     return this.dao.getArchived();
   }
   
-  public v<List<LiveStream>> search(String name) {
+  public Single<List<LiveStream>> search(String name) {
     return this.dao.getByName(name);
   }
 }

@@ -3,35 +3,38 @@ package com.britetro.snaptv.database.live;
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.britetro.snaptv.model.LiveStream;
 
-import e.a.a.b.b_2;
-import e.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-public class LiveStreamViewModel extends z {
-  private androidx.lifecycle.r<List<LiveStream>> archivedStreams;
+public class LiveStreamViewModel extends ViewModel {
+  private MutableLiveData<List<LiveStream>> archivedStreams;
   
-  private androidx.lifecycle.r<List<LiveStream>> categoryStreams;
+  private MutableLiveData<List<LiveStream>> categoryStreams;
   
-  private a_2 disposables;
+  private CompositeDisposable disposables;
   
-  private androidx.lifecycle.r<List<LiveStream>> favoriteStreams;
+  private MutableLiveData<List<LiveStream>> favoriteStreams;
   
   private final LiveStreamRepositoryImpl repository;
   
-  private androidx.lifecycle.r<List<LiveStream>> searchResults;
+  private MutableLiveData<List<LiveStream>> searchResults;
   
   public LiveStreamViewModel(LiveStreamDao dao) {
     this.repository = new LiveStreamRepositoryImpl(dao);
-    this.disposables = new a_2();
-    this.archivedStreams = new androidx.lifecycle.r<>();
-    this.categoryStreams = new androidx.lifecycle.r<>();
-    this.searchResults = new androidx.lifecycle.r<>();
-    this.favoriteStreams = new androidx.lifecycle.r<>();
+    this.disposables = new CompositeDisposable();
+    this.archivedStreams = new MutableLiveData<>();
+    this.categoryStreams = new MutableLiveData<>();
+    this.searchResults = new MutableLiveData<>();
+    this.favoriteStreams = new MutableLiveData<>();
   }
   
   private void logError(Throwable throwable) {
@@ -39,25 +42,25 @@ public class LiveStreamViewModel extends z {
   }
   
   private void postArchived(List<LiveStream> streams) {
-    this.archivedStreams.a(streams);
+    this.archivedStreams.postValue(streams);
   }
   
   private void postCategoryStreams(List<LiveStream> streams) {
-    this.categoryStreams.a(streams);
+    this.categoryStreams.postValue(streams);
   }
   
   private void postFavorites(List<LiveStream> streams) {
-    this.favoriteStreams.b(streams);
+    this.favoriteStreams.setValue(streams);
   }
   
   private void postSearchResults(List<LiveStream> streams) {
-    this.searchResults.b(streams);
+    this.searchResults.setValue(streams);
   }
   
   @Override
-  protected void a() {
-    super.a();
-    this.disposables.a();
+  protected void onCleared() {
+    super.onCleared();
+    this.disposables.dispose();
   }
   
   public LiveData<List<LiveStream>> getArchived() {
@@ -83,27 +86,37 @@ public class LiveStreamViewModel extends z {
   public void insertAll(List<LiveStream> streams) {
     this.repository.replaceAll(streams);
   }
+
+  // Name used by SplashDataObserver.
+  public void saveStreams(List<LiveStream> streams) {
+    insertAll(streams);
+  }
   
   public void loadArchived() {
-    e.a.b.b_2 disposable = this.repository.getArchived().b(e.a.i.b_2.b()).a(b_2.a())
-        .a(streams -> postArchived(streams), throwable -> logError(throwable));
-    this.disposables.b(disposable);
+    Disposable disposable = this.repository.getArchived().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .subscribe(streams -> postArchived(streams), throwable -> logError(throwable));
+    this.disposables.add(disposable);
   }
   
   public void loadByCategory(String categoryId) {
-    this.repository.getByCategory(categoryId).b(e.a.i.b_2.b()).a(b_2.a())
-        .a(streams -> postCategoryStreams(streams), throwable -> logError(throwable));
+    this.repository.getByCategory(categoryId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .subscribe(streams -> postCategoryStreams(streams), throwable -> logError(throwable));
   }
   
   public void loadFavorites() {
-    e.a.b.b_2 disposable = this.repository.getFavorites().b(e.a.i.b_2.b()).a(b_2.a())
-        .a(streams -> postFavorites(streams), throwable -> logError(throwable));
-    this.disposables.b(disposable);
+    Disposable disposable = this.repository.getFavorites().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .subscribe(streams -> postFavorites(streams), throwable -> logError(throwable));
+    this.disposables.add(disposable);
   }
   
   public void searchStreams(String name) {
-    e.a.b.b_2 disposable = this.repository.search(name).b(e.a.i.b_2.b()).a(b_2.a())
-        .a(streams -> postSearchResults(streams), throwable -> logError(throwable));
-    this.disposables.b(disposable);
+    Disposable disposable = this.repository.search(name).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .subscribe(streams -> postSearchResults(streams), throwable -> logError(throwable));
+    this.disposables.add(disposable);
+  }
+
+  // Name used by the search listener of LiveActivity.
+  public void setSearchQuery(String name) {
+    searchStreams(name);
   }
 }

@@ -1,21 +1,21 @@
 package com.britetro.snaptv.database.live;
 
-import d.b.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
-public final class LiveStreamViewModelFactory implements c_2<LiveStreamViewModel> {
-  private final a_2<LiveStreamDao> databaseProvider;
+public final class LiveStreamViewModelFactory implements Factory<LiveStreamViewModel> {
+  private final Provider<LiveStreamDao> databaseProvider;
   
-  public LiveStreamViewModelFactory(a_2<LiveStreamDao> databaseProvider) {
+  public LiveStreamViewModelFactory(Provider<LiveStreamDao> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
   
-  public static LiveStreamViewModelFactory create(a_2<LiveStreamDao> databaseProvider) {
+  public static LiveStreamViewModelFactory create(Provider<LiveStreamDao> databaseProvider) {
     return new LiveStreamViewModelFactory(databaseProvider);
   }
   
-  public static LiveStreamViewModel newInstance(a_2<LiveStreamDao> databaseProvider) {
+  public static LiveStreamViewModel newInstance(Provider<LiveStreamDao> databaseProvider) {
     return new LiveStreamViewModel(databaseProvider.get());
   }
   

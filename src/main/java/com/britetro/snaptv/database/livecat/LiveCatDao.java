@@ -1,7 +1,7 @@
 package com.britetro.snaptv.database.livecat;
 
 import com.britetro.snaptv.model.CategoryFull;
-import e.a.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public abstract class LiveCatDao {
 
     abstract void update(CategoryFull item);
 
-    abstract v<List<CategoryFull>> getAll();
+    abstract Single<List<CategoryFull>> getAll();
 
     void replaceAll(List<CategoryFull> items) {
         deleteAll();

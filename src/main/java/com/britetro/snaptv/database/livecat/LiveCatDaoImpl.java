@@ -2,18 +2,18 @@ package com.britetro.snaptv.database.livecat;
 
 import com.britetro.snaptv.model.CategoryFull;
 
-import b.o.c_2;
-import b.o.d_2;
-import b.o.h_2;
-import b.o.k;
-import b.o.l;
-import b.p.a.f_2;
-import e.a.v;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Single;
 
 import java.util.List;
 
 public final class LiveCatDaoImpl extends LiveCatDao {
-  public LiveCatDaoImpl(h_2 __db) {
+  public LiveCatDaoImpl(RoomDatabase __db) {
     this.database = __db;
     this.insertionAdapter = new LiveCatInsertAdapter(this, __db);
     this.updateAdapter = new LiveCatUpdateAdapter(this, __db);
@@ -22,63 +22,63 @@ public final class LiveCatDaoImpl extends LiveCatDao {
 
   @Override
   void deleteAll() {
-    final f_2 _stmt = deleteAllStatement.a();
-    database.b();
+    final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+    database.beginTransaction();
     try {
-      _stmt.l();
-      database.k();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
-      deleteAllStatement.a(_stmt);
+      database.endTransaction();
+      deleteAllStatement.release(_stmt);
     }
   }
 
   @Override
   void update(final CategoryFull item) {
-    database.b();
+    database.beginTransaction();
     try {
-      updateAdapter.a(item);
-      database.k();
+      updateAdapter.handle(item);
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
+      database.endTransaction();
     }
   }
 
   @Override
   void insertAll(final List<CategoryFull> items) {
-    database.b();
+    database.beginTransaction();
     try {
-      insertionAdapter.a(items);
-      database.k();
+      insertionAdapter.insert(items);
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
+      database.endTransaction();
     }
   }
 
   @Override
-  v<List<CategoryFull>> getAll() {
+  Single<List<CategoryFull>> getAll() {
     final String _sql = "SELECT * from liveCat_table ORDER BY orderId";
-    final k _statement = k.a(_sql, 0);
-    return v.a(new LiveCatQueryCallable(this, _statement));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return Single.fromCallable(new LiveCatQueryCallable(this, _statement));
   }
 
   // Delete and insert run inside one transaction.
   @Override
   void replaceAll(final List<CategoryFull> items) {
-    database.b();
+    database.beginTransaction();
     try {
       super.replaceAll(items);
-      database.k();
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
+      database.endTransaction();
     }
   }
 
-  final h_2 database;
+  final RoomDatabase database;
 
-  private final d_2 insertionAdapter;
+  private final EntityInsertionAdapter insertionAdapter;
 
-  private final c_2 updateAdapter;
+  private final EntityDeletionOrUpdateAdapter updateAdapter;
 
-  private final l deleteAllStatement;
+  private final SharedSQLiteStatement deleteAllStatement;
 }

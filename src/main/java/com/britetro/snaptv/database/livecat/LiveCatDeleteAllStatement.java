@@ -1,16 +1,16 @@
 package com.britetro.snaptv.database.livecat;
 
-import b.o.h_2;
-import b.o.l;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-class LiveCatDeleteAllStatement extends l {
-  LiveCatDeleteAllStatement(LiveCatDaoImpl dao, h_2 __db) {
+class LiveCatDeleteAllStatement extends SharedSQLiteStatement {
+  LiveCatDeleteAllStatement(LiveCatDaoImpl dao, RoomDatabase __db) {
     super(__db);
     this.dao = dao;
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     return "DELETE from liveCat_table";
   }
 

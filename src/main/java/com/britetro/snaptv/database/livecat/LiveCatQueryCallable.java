@@ -4,26 +4,26 @@ import android.database.Cursor;
 
 import com.britetro.snaptv.model.CategoryFull;
 
-import b.o.k;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 class LiveCatQueryCallable implements Callable<List<CategoryFull>> {
-  LiveCatQueryCallable(LiveCatDaoImpl dao, k _statement) {
+  LiveCatQueryCallable(LiveCatDaoImpl dao, RoomSQLiteQuery _statement) {
     this.dao = dao;
     this.statement = _statement;
   }
 
   @Override
   protected void finalize() {
-    statement.b();
+    statement.release();
   }
 
   @Override
   public List<CategoryFull> call() throws Exception {
-    final Cursor _cursor = dao.database.a(statement);
+    final Cursor _cursor = dao.database.query(statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
       final int _cursorIndexOfCategoryId = _cursor.getColumnIndexOrThrow("categoryId");
@@ -61,5 +61,5 @@ class LiveCatQueryCallable implements Callable<List<CategoryFull>> {
 
   final LiveCatDaoImpl dao;
 
-  final k statement;
+  final RoomSQLiteQuery statement;
 }

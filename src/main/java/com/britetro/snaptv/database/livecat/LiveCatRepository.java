@@ -1,7 +1,7 @@
 package com.britetro.snaptv.database.livecat;
 
 import com.britetro.snaptv.model.CategoryFull;
-import e.a.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public class LiveCatRepository implements LiveCatDataSource {
         this.dao = dao;
     }
 
-    public v<List<CategoryFull>> getAll() {
+    public Single<List<CategoryFull>> getAll() {
         return dao.getAll();
     }
 

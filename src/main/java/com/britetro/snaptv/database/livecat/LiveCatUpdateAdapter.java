@@ -2,44 +2,44 @@ package com.britetro.snaptv.database.livecat;
 
 import com.britetro.snaptv.model.CategoryFull;
 
-import b.o.c_2;
-import b.o.h_2;
-import b.p.a.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-class LiveCatUpdateAdapter extends c_2<CategoryFull> {
-  LiveCatUpdateAdapter(LiveCatDaoImpl dao, h_2 __db) {
+class LiveCatUpdateAdapter extends EntityDeletionOrUpdateAdapter<CategoryFull> {
+  LiveCatUpdateAdapter(LiveCatDaoImpl dao, RoomDatabase __db) {
     super(__db);
     this.dao = dao;
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     return "UPDATE OR REPLACE `liveCat_table` SET `id` = ?,`categoryId` = ?,`categoryName` = ?,`parentId` = ?,`locked` = ?,`orderId` = ? WHERE `id` = ?";
   }
 
   @Override
-  public void a(f_2 stmt, CategoryFull value) {
-    stmt.a(1, value.getId());
+  public void bind(SupportSQLiteStatement stmt, CategoryFull value) {
+    stmt.bindLong(1, value.getId());
     if (value.getCategoryId() == null) {
-      stmt.a(2);
+      stmt.bindNull(2);
     } else {
-      stmt.a(2, value.getCategoryId());
+      stmt.bindString(2, value.getCategoryId());
     }
     if (value.getCategoryName() == null) {
-      stmt.a(3);
+      stmt.bindNull(3);
     } else {
-      stmt.a(3, value.getCategoryName());
+      stmt.bindString(3, value.getCategoryName());
     }
     if (value.getParentId() == null) {
-      stmt.a(4);
+      stmt.bindNull(4);
     } else {
-      stmt.a(4, value.getParentId());
+      stmt.bindLong(4, value.getParentId());
     }
     final int _tmp;
     _tmp = value.isLocked() ? 1 : 0;
-    stmt.a(5, _tmp);
-    stmt.a(6, value.getPosition());
-    stmt.a(7, value.getId());
+    stmt.bindLong(5, _tmp);
+    stmt.bindLong(6, value.getPosition());
+    stmt.bindLong(7, value.getId());
   }
 
   final LiveCatDaoImpl dao;

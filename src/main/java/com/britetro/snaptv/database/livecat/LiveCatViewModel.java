@@ -3,32 +3,34 @@ package com.britetro.snaptv.database.livecat;
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.britetro.snaptv.model.CategoryFull;
 
-import e.a.b.a_2;
-import e.a.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-public class LiveCatViewModel extends z {
+public class LiveCatViewModel extends ViewModel {
 
     private final LiveCatRepository repository;
-    private r<List<CategoryFull>> liveData;
-    private a_2 disposables;
+    private MutableLiveData<List<CategoryFull>> liveData;
+    private CompositeDisposable disposables;
 
     public LiveCatViewModel(LiveCatDao dao){
         repository = new LiveCatRepository(dao);
-        disposables = new a_2();
-        liveData = new r<>();
+        disposables = new CompositeDisposable();
+        liveData = new MutableLiveData<>();
     }
 
     @Override
-    protected void a() {
-        super.a();
-        disposables.a();
+    protected void onCleared() {
+        super.onCleared();
+        disposables.dispose();
     }
 
     private void onError(Throwable e) {
@@ -36,7 +38,7 @@ public class LiveCatViewModel extends z {
     }
 
     private void postItems(List<CategoryFull> fileModels) {
-        liveData.a(fileModels);
+        liveData.postValue(fileModels);
     }
 
     public void update(CategoryFull item){
@@ -51,11 +53,11 @@ public class LiveCatViewModel extends z {
         return liveData;
     }
     public void loadItems() {
-        b_2 disposable = repository.getAll()
-                .b(e.a.i.b_2.b())
-                .a(e.a.a.b.b_2.a())
-                .a(this::postItems, this::onError);
-        disposables.b(disposable);
+        Disposable disposable = repository.getAll()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::postItems, this::onError);
+        disposables.add(disposable);
     }
 
 }

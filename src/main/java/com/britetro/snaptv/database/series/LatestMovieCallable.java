@@ -7,25 +7,26 @@ import com.britetro.snaptv.model.Series;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.RoomSQLiteQuery;
 
 class LatestMovieCallable implements Callable<List<Series>> {
-  final b.o.k _statement;
+  final RoomSQLiteQuery _statement;
 
   final MovieDaoImpl dao;
 
-  LatestMovieCallable(MovieDaoImpl dao, b.o.k statement) {
+  LatestMovieCallable(MovieDaoImpl dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this._statement = statement;
   }
 
   @Override
   protected void finalize() {
-    this._statement.b();
+    this._statement.release();
   }
 
   @Override
   public List<Series> call() throws Exception {
-    Cursor cursor = this.dao.database.a(this._statement);
+    Cursor cursor = this.dao.database.query(this._statement);
     List<Series> list;
     try {
       int idIndex = cursor.getColumnIndexOrThrow("id");

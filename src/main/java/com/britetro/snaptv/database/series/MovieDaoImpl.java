@@ -2,18 +2,23 @@ package com.britetro.snaptv.database.series;
 
 import com.britetro.snaptv.model.Series;
 
-import e.a.v;
+import io.reactivex.Single;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 
 public final class MovieDaoImpl extends SeriesDao {
-  final b.o.h_2 database;
+  final RoomDatabase database;
 
-  private final b.o.l deleteAdapter;
+  private final SharedSQLiteStatement deleteAdapter;
 
-  private final b.o.d_2 insertionAdapter;
+  private final EntityInsertionAdapter insertionAdapter;
 
-  public MovieDaoImpl(b.o.h_2 database) {
+  public MovieDaoImpl(RoomDatabase database) {
     this.database = database;
     this.insertionAdapter = new SeriesInsertionAdapter(this, database);
     this.deleteAdapter = new SeriesDeleteStatement(this, database);
@@ -21,74 +26,74 @@ public final class MovieDaoImpl extends SeriesDao {
 
   @Override
   void clear() {
-    b.p.a.f_2 statement = this.deleteAdapter.a();
-    this.database.b();
+    SupportSQLiteStatement statement = this.deleteAdapter.acquire();
+    this.database.beginTransaction();
     try {
-      statement.l();
-      this.database.k();
+      statement.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
       return;
     } finally {
-      this.database.e();
-      this.deleteAdapter.a(statement);
+      this.database.endTransaction();
+      this.deleteAdapter.release(statement);
     } 
   }
 
   @Override
-  v<List<Series>> getAll() {
-    b.o.k query = b.o.k.a("SELECT * from series_table ORDER BY lastModified desc", 0);
-    return v.a(new SeriesQueryCallable(this, query));
+  Single<List<Series>> getAll() {
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from series_table ORDER BY lastModified desc", 0);
+    return Single.fromCallable(new SeriesQueryCallable(this, query));
   }
 
   @Override
-  v<List<Series>> getByCategory(String categoryId) {
-    b.o.k query = b.o.k.a("SELECT * from series_table where categoryId=? ORDER BY lastModified desc", 1);
+  Single<List<Series>> getByCategory(String categoryId) {
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from series_table where categoryId=? ORDER BY lastModified desc", 1);
     if (categoryId == null) {
-      query.a(1);
+      query.bindNull(1);
     } else {
-      query.a(1, categoryId);
+      query.bindString(1, categoryId);
     } 
-    return v.a(new SeriesQueryCallable3(this, query));
+    return Single.fromCallable(new SeriesQueryCallable3(this, query));
   }
 
   @Override
-  v<List<Series>> getByFilter(String name) {
-    b.o.k query = b.o.k.a("SELECT * from series_table where name LIKE '%'|| ? || '%'", 1);
+  Single<List<Series>> getByFilter(String name) {
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from series_table where name LIKE '%'|| ? || '%'", 1);
     if (name == null) {
-      query.a(1);
+      query.bindNull(1);
     } else {
-      query.a(1, name);
+      query.bindString(1, name);
     } 
-    return v.a(new SeriesQueryCallable2(this, query));
+    return Single.fromCallable(new SeriesQueryCallable2(this, query));
   }
 
   @Override
-  v<List<Series>> getRecent() {
-    b.o.k query = b.o.k.a("SELECT * from series_table ORDER BY lastModified desc limit 10", 0);
-    return v.a(new LatestMovieCallable(this, query));
+  Single<List<Series>> getRecent() {
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from series_table ORDER BY lastModified desc limit 10", 0);
+    return Single.fromCallable(new LatestMovieCallable(this, query));
   }
 
   @Override
   void insert(List<Series> series) {
-    this.database.b();
+    this.database.beginTransaction();
     try {
-      this.insertionAdapter.a(series);
-      this.database.k();
+      this.insertionAdapter.insert(series);
+      this.database.setTransactionSuccessful();
       return;
     } finally {
-      this.database.e();
+      this.database.endTransaction();
     } 
   }
 
   // Clears and reinserts within a single transaction.
   @Override
   void replaceAll(List<Series> series) {
-    this.database.b();
+    this.database.beginTransaction();
     try {
       super.replaceAll(series);
-      this.database.k();
+      this.database.setTransactionSuccessful();
       return;
     } finally {
-      this.database.e();
+      this.database.endTransaction();
     } 
   }
 }

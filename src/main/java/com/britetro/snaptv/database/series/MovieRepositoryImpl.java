@@ -2,7 +2,7 @@ package com.britetro.snaptv.database.series;
 
 import com.britetro.snaptv.model.Series;
 
-import e.a.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -13,15 +13,15 @@ public class MovieRepositoryImpl implements MovieRepository {
     this.dao = dao;
   }
 
-  public v<List<Series>> findByCategory(String categoryId) {
+  public Single<List<Series>> findByCategory(String categoryId) {
     return this.dao.getByCategory(categoryId);
   }
 
-  public v<List<Series>> loadAll() {
+  public Single<List<Series>> loadAll() {
     return this.dao.getAll();
   }
 
-  public v<List<Series>> loadLatest() {
+  public Single<List<Series>> loadLatest() {
     return this.dao.getRecent();
   }
 
@@ -29,7 +29,7 @@ public class MovieRepositoryImpl implements MovieRepository {
     this.dao.replaceAll(series);
   }
 
-  public v<List<Series>> searchByName(String name) {
+  public Single<List<Series>> searchByName(String name) {
     return this.dao.getByFilter(name);
   }
 }

@@ -3,37 +3,39 @@ package com.britetro.snaptv.database.series;
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.britetro.snaptv.model.Series;
 
-import e.a.b.a_2;
-import e.a.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-public class MovieViewModel extends z {
-  private a_2 disposables;
+public class MovieViewModel extends ViewModel {
+  private CompositeDisposable disposables;
 
-  private r<List<Series>> latestSeries;
+  private MutableLiveData<List<Series>> latestSeries;
 
-  private r<List<Series>> searchResults;
+  private MutableLiveData<List<Series>> searchResults;
 
-  private r<List<Series>> allSeries;
+  private MutableLiveData<List<Series>> allSeries;
 
-  private r<List<Series>> categorySeries;
+  private MutableLiveData<List<Series>> categorySeries;
 
   private final MovieRepositoryImpl repository;
 
   public MovieViewModel(SeriesDao dao) {
     MovieRepositoryImpl movieRepositoryImpl = new MovieRepositoryImpl(dao);
     this.repository = movieRepositoryImpl;
-    this.disposables = new a_2();
-    this.latestSeries = new r<List<Series>>();
-    this.allSeries = new r<List<Series>>();
-    this.searchResults = new r<List<Series>>();
-    this.categorySeries = new r<List<Series>>();
+    this.disposables = new CompositeDisposable();
+    this.latestSeries = new MutableLiveData<List<Series>>();
+    this.allSeries = new MutableLiveData<List<Series>>();
+    this.searchResults = new MutableLiveData<List<Series>>();
+    this.categorySeries = new MutableLiveData<List<Series>>();
   }
 
   private void logError(Throwable throwable) {
@@ -41,25 +43,25 @@ public class MovieViewModel extends z {
   }
 
   private void setAllSeries(List<Series> series) {
-    this.allSeries.a(series);
+    this.allSeries.postValue(series);
   }
 
   private void setCategorySeries(List<Series> series) {
-    this.categorySeries.a(series);
+    this.categorySeries.postValue(series);
   }
 
   private void setLatestSeries(List<Series> series) {
-    this.latestSeries.a(series);
+    this.latestSeries.postValue(series);
   }
 
   private void setSearchResults(List<Series> series) {
-    this.searchResults.b(series);
+    this.searchResults.setValue(series);
   }
 
   @Override
-  protected void a() {
-    super.a();
-    this.disposables.a();
+  protected void onCleared() {
+    super.onCleared();
+    this.disposables.dispose();
   }
 
   public LiveData<List<Series>> getAllSeries() {
@@ -79,26 +81,36 @@ public class MovieViewModel extends z {
   }
 
   public void loadAll() {
-    b_2 disposable = this.repository.loadAll().b(e.a.i.b_2.b()).a(e.a.a.b.b_2.a()).a(list -> setAllSeries(list), throwable -> logError(throwable));
-    this.disposables.b(disposable);
+    Disposable disposable = this.repository.loadAll().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> setAllSeries(list), throwable -> logError(throwable));
+    this.disposables.add(disposable);
   }
 
   public void loadByCategory(String categoryId) {
-    b_2 disposable = this.repository.findByCategory(categoryId).b(e.a.i.b_2.b()).a(e.a.a.b.b_2.a()).a(list -> setCategorySeries(list), throwable -> logError(throwable));
-    this.disposables.b(disposable);
+    Disposable disposable = this.repository.findByCategory(categoryId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> setCategorySeries(list), throwable -> logError(throwable));
+    this.disposables.add(disposable);
   }
 
   public void loadLatest() {
-    b_2 disposable = this.repository.loadLatest().b(e.a.i.b_2.b()).a(e.a.a.b.b_2.a()).a(list -> setLatestSeries(list), throwable -> logError(throwable));
-    this.disposables.b(disposable);
+    Disposable disposable = this.repository.loadLatest().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> setLatestSeries(list), throwable -> logError(throwable));
+    this.disposables.add(disposable);
   }
 
   public void saveSeries(List<Series> series) {
     this.repository.insertAll(series);
   }
 
+  // Name used by SplashObserver.
+  public void update(List<Series> series) {
+    saveSeries(series);
+  }
+
   public void searchByName(String name) {
-    b_2 disposable = this.repository.searchByName(name).b(e.a.i.b_2.b()).a(e.a.a.b.b_2.a()).a(list -> setSearchResults(list), throwable -> logError(throwable));
-    this.disposables.b(disposable);
+    Disposable disposable = this.repository.searchByName(name).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> setSearchResults(list), throwable -> logError(throwable));
+    this.disposables.add(disposable);
+  }
+
+  // Name used by SeriesSearchListener.
+  public void setSearchQuery(String name) {
+    searchByName(name);
   }
 }

@@ -1,21 +1,21 @@
 package com.britetro.snaptv.database.series;
 
-import d.b.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
-public final class MovieViewModel_Factory implements c_2<MovieViewModel> {
-  private final a_2<SeriesDao> daoProvider;
+public final class MovieViewModel_Factory implements Factory<MovieViewModel> {
+  private final Provider<SeriesDao> daoProvider;
 
-  public MovieViewModel_Factory(a_2<SeriesDao> daoProvider) {
+  public MovieViewModel_Factory(Provider<SeriesDao> daoProvider) {
     this.daoProvider = daoProvider;
   }
 
-  public static MovieViewModel_Factory create(a_2<SeriesDao> daoProvider) {
+  public static MovieViewModel_Factory create(Provider<SeriesDao> daoProvider) {
     return new MovieViewModel_Factory(daoProvider);
   }
 
-  public static MovieViewModel newInstance(a_2<SeriesDao> daoProvider) {
+  public static MovieViewModel newInstance(Provider<SeriesDao> daoProvider) {
     return new MovieViewModel(daoProvider.get());
   }
 

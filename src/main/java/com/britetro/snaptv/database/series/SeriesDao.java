@@ -2,7 +2,7 @@ package com.britetro.snaptv.database.series;
 
 import com.britetro.snaptv.model.Series;
 
-import e.a.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -17,11 +17,11 @@ public abstract class SeriesDao {
 
     abstract void clear();
 
-    abstract v<List<Series>> getAll();
+    abstract Single<List<Series>> getAll();
 
-    abstract v<List<Series>> getRecent();
+    abstract Single<List<Series>> getRecent();
 
-    abstract v<List<Series>> getByCategory(String categoryId);
+    abstract Single<List<Series>> getByCategory(String categoryId);
 
-    abstract v<List<Series>> getByFilter(String filter);
+    abstract Single<List<Series>> getByFilter(String filter);
 }

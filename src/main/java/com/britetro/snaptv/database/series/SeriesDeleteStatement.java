@@ -1,15 +1,15 @@
 package com.britetro.snaptv.database.series;
 
-import b.o.h_2;
-import b.o.l;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-class SeriesDeleteStatement extends l {
-  SeriesDeleteStatement(MovieDaoImpl dao, h_2 __db) {
+class SeriesDeleteStatement extends SharedSQLiteStatement {
+  SeriesDeleteStatement(MovieDaoImpl dao, RoomDatabase __db) {
     super(__db);
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     final String _query = "DELETE from series_table";
     return _query;
   }

@@ -1,98 +1,98 @@
 package com.britetro.snaptv.database.series;
 
-import b.o.d_2;
-import b.o.h_2;
-import b.p.a.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.britetro.snaptv.model.Series;
 
-class SeriesInsertionAdapter extends d_2<Series> {
-  SeriesInsertionAdapter(MovieDaoImpl dao, h_2 __db) {
+class SeriesInsertionAdapter extends EntityInsertionAdapter<Series> {
+  SeriesInsertionAdapter(MovieDaoImpl dao, RoomDatabase __db) {
     super(__db);
   }
 
   @Override
-  public void a(f_2 stmt, Series value) {
-    stmt.a(1, value.getId());
+  public void bind(SupportSQLiteStatement stmt, Series value) {
+    stmt.bindLong(1, value.getId());
     if (value.getNum() == null) {
-      stmt.a(2);
+      stmt.bindNull(2);
     } else {
-      stmt.a(2, value.getNum());
+      stmt.bindLong(2, value.getNum());
     }
     if (value.getName() == null) {
-      stmt.a(3);
+      stmt.bindNull(3);
     } else {
-      stmt.a(3, value.getName());
+      stmt.bindString(3, value.getName());
     }
     if (value.getSeriesId() == null) {
-      stmt.a(4);
+      stmt.bindNull(4);
     } else {
-      stmt.a(4, value.getSeriesId());
+      stmt.bindLong(4, value.getSeriesId());
     }
     if (value.getCover() == null) {
-      stmt.a(5);
+      stmt.bindNull(5);
     } else {
-      stmt.a(5, value.getCover());
+      stmt.bindString(5, value.getCover());
     }
     if (value.getPlot() == null) {
-      stmt.a(6);
+      stmt.bindNull(6);
     } else {
-      stmt.a(6, value.getPlot());
+      stmt.bindString(6, value.getPlot());
     }
     if (value.getCast() == null) {
-      stmt.a(7);
+      stmt.bindNull(7);
     } else {
-      stmt.a(7, value.getCast());
+      stmt.bindString(7, value.getCast());
     }
     if (value.getDirector() == null) {
-      stmt.a(8);
+      stmt.bindNull(8);
     } else {
-      stmt.a(8, value.getDirector());
+      stmt.bindString(8, value.getDirector());
     }
     if (value.getGenre() == null) {
-      stmt.a(9);
+      stmt.bindNull(9);
     } else {
-      stmt.a(9, value.getGenre());
+      stmt.bindString(9, value.getGenre());
     }
     if (value.getReleaseDate() == null) {
-      stmt.a(10);
+      stmt.bindNull(10);
     } else {
-      stmt.a(10, value.getReleaseDate());
+      stmt.bindString(10, value.getReleaseDate());
     }
     if (value.getLastModified() == null) {
-      stmt.a(11);
+      stmt.bindNull(11);
     } else {
-      stmt.a(11, value.getLastModified());
+      stmt.bindString(11, value.getLastModified());
     }
     if (value.getRating() == null) {
-      stmt.a(12);
+      stmt.bindNull(12);
     } else {
-      stmt.a(12, value.getRating());
+      stmt.bindString(12, value.getRating());
     }
     if (value.getRating5based() == null) {
-      stmt.a(13);
+      stmt.bindNull(13);
     } else {
-      stmt.a(13, value.getRating5based());
+      stmt.bindDouble(13, value.getRating5based());
     }
     if (value.getYoutubeTrailer() == null) {
-      stmt.a(14);
+      stmt.bindNull(14);
     } else {
-      stmt.a(14, value.getYoutubeTrailer());
+      stmt.bindString(14, value.getYoutubeTrailer());
     }
     if (value.getEpisodeRunTime() == null) {
-      stmt.a(15);
+      stmt.bindNull(15);
     } else {
-      stmt.a(15, value.getEpisodeRunTime());
+      stmt.bindString(15, value.getEpisodeRunTime());
     }
     if (value.getCategoryId() == null) {
-      stmt.a(16);
+      stmt.bindNull(16);
     } else {
-      stmt.a(16, value.getCategoryId());
+      stmt.bindString(16, value.getCategoryId());
     }
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     return "INSERT OR REPLACE INTO `series_table`(`id`,`num`,`name`,`seriesId`,`cover`,`plot`,`cast`,`director`,`genre`,`releaseDate`,`lastModified`,`rating`,`rating5based`,`youtubeTrailer`,`episodeRunTime`,`categoryId`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
   }
 }

@@ -2,7 +2,7 @@ package com.britetro.snaptv.database.series;
 
 import android.database.Cursor;
 
-import b.o.k;
+import androidx.room.RoomSQLiteQuery;
 
 import com.britetro.snaptv.model.Series;
 
@@ -12,16 +12,16 @@ import java.util.concurrent.Callable;
 
 class SeriesQueryCallable implements Callable<List<Series>> {
   final MovieDaoImpl dao;
-  final k statement;
+  final RoomSQLiteQuery statement;
 
-  SeriesQueryCallable(MovieDaoImpl dao, k statement) {
+  SeriesQueryCallable(MovieDaoImpl dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
 
   @Override
   public List<Series> call() throws Exception {
-    final Cursor _cursor = dao.database.a(statement);
+    final Cursor _cursor = dao.database.query(statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
       final int _cursorIndexOfNum = _cursor.getColumnIndexOrThrow("num");
@@ -96,6 +96,6 @@ class SeriesQueryCallable implements Callable<List<Series>> {
   }
 
   protected void finalize() {
-    statement.b();
+    statement.release();
   }
 }

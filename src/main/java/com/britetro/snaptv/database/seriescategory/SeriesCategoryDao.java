@@ -2,7 +2,7 @@ package com.britetro.snaptv.database.seriescategory;
 
 import com.britetro.snaptv.model.Category;
 
-import e.a.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public abstract class SeriesCategoryDao {
     upsertAll(categories);
   }
 
-  abstract v<List<Category>> loadAll();
+  abstract Single<List<Category>> loadAll();
 
   abstract void upsertAll(List<Category> categories);
 }

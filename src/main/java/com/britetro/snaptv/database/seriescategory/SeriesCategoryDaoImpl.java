@@ -1,21 +1,25 @@
 package com.britetro.snaptv.database.seriescategory;
 
-import b.o.l;
+import androidx.room.SharedSQLiteStatement;
 
 import com.britetro.snaptv.model.Category;
 
-import e.a.v;
+import io.reactivex.Single;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 
 public final class SeriesCategoryDaoImpl extends SeriesCategoryDao {
-  final b.o.h_2 database;
+  final RoomDatabase database;
 
-  private final l deleteAdapter;
+  private final SharedSQLiteStatement deleteAdapter;
 
-  private final b.o.d_2 insertionAdapter;
+  private final EntityInsertionAdapter insertionAdapter;
 
-  public SeriesCategoryDaoImpl(b.o.h_2 database) {
+  public SeriesCategoryDaoImpl(RoomDatabase database) {
     this.database = database;
     this.insertionAdapter = new SeriesCategoryInsertAdapter(this, database);
     this.deleteAdapter = new SeriesCategoryDeleteAdapter(this, database);
@@ -23,46 +27,46 @@ public final class SeriesCategoryDaoImpl extends SeriesCategoryDao {
 
   @Override
   void deleteAll() {
-    b.p.a.f_2 statement = this.deleteAdapter.a();
-    this.database.b();
+    SupportSQLiteStatement statement = this.deleteAdapter.acquire();
+    this.database.beginTransaction();
     try {
-      statement.l();
-      this.database.k();
+      statement.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
       return;
     } finally {
-      this.database.e();
-      this.deleteAdapter.a(statement);
+      this.database.endTransaction();
+      this.deleteAdapter.release(statement);
     } 
   }
 
   @Override
-  v<List<Category>> loadAll() {
-    b.o.k query = b.o.k.a("SELECT * from seriesCat_table ORDER BY id asc", 0);
-    return v.a(new SeriesCategoryQueryCallable(this, query));
+  Single<List<Category>> loadAll() {
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from seriesCat_table ORDER BY id asc", 0);
+    return Single.fromCallable(new SeriesCategoryQueryCallable(this, query));
   }
 
   @Override
   void upsertAll(List<Category> categories) {
-    this.database.b();
+    this.database.beginTransaction();
     try {
-      this.insertionAdapter.a(categories);
-      this.database.k();
+      this.insertionAdapter.insert(categories);
+      this.database.setTransactionSuccessful();
       return;
     } finally {
-      this.database.e();
+      this.database.endTransaction();
     } 
   }
 
   // Clears and reinserts within a single transaction.
   @Override
   void insertAll(List<Category> categories) {
-    this.database.b();
+    this.database.beginTransaction();
     try {
       super.insertAll(categories);
-      this.database.k();
+      this.database.setTransactionSuccessful();
       return;
     } finally {
-      this.database.e();
+      this.database.endTransaction();
     } 
   }
 }

@@ -1,17 +1,18 @@
 package com.britetro.snaptv.database.seriescategory;
 
-import b.o.l;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-class SeriesCategoryDeleteAdapter extends l {
+class SeriesCategoryDeleteAdapter extends SharedSQLiteStatement {
   final SeriesCategoryDaoImpl dao;
 
-  SeriesCategoryDeleteAdapter(SeriesCategoryDaoImpl dao, b.o.h_2 database) {
+  SeriesCategoryDeleteAdapter(SeriesCategoryDaoImpl dao, RoomDatabase database) {
     super(database);
     this.dao = dao;
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     return "DELETE from seriesCat_table";
   }
 }

@@ -1,37 +1,40 @@
 package com.britetro.snaptv.database.seriescategory;
 
 import com.britetro.snaptv.model.Category;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-class SeriesCategoryInsertAdapter extends b.o.d_2<Category> {
+class SeriesCategoryInsertAdapter extends EntityInsertionAdapter<Category> {
   final SeriesCategoryDaoImpl dao;
 
-  SeriesCategoryInsertAdapter(SeriesCategoryDaoImpl dao, b.o.h_2 database) {
+  SeriesCategoryInsertAdapter(SeriesCategoryDaoImpl dao, RoomDatabase database) {
     super(database);
     this.dao = dao;
   }
 
   @Override
-  public void a(b.p.a.f_2 statement, Category category) {
-    statement.a(1, category.getId());
+  public void bind(SupportSQLiteStatement statement, Category category) {
+    statement.bindLong(1, category.getId());
     if (category.getCategoryId() == null) {
-      statement.a(2);
+      statement.bindNull(2);
     } else {
-      statement.a(2, category.getCategoryId());
+      statement.bindString(2, category.getCategoryId());
     } 
     if (category.getCategoryName() == null) {
-      statement.a(3);
+      statement.bindNull(3);
     } else {
-      statement.a(3, category.getCategoryName());
+      statement.bindString(3, category.getCategoryName());
     } 
     if (category.getParentId() == null) {
-      statement.a(4);
+      statement.bindNull(4);
     } else {
-      statement.a(4, category.getParentId().intValue());
+      statement.bindLong(4, category.getParentId().intValue());
     } 
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     return "INSERT OR REPLACE INTO `seriesCat_table`(`id`,`categoryId`,`categoryName`,`parentId`) VALUES (nullif(?, 0),?,?,?)";
   }
 }

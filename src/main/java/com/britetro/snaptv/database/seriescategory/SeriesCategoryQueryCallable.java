@@ -7,26 +7,27 @@ import com.britetro.snaptv.model.Category;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.RoomSQLiteQuery;
 
 class SeriesCategoryQueryCallable implements Callable<List<Category>> {
-  final b.o.k _statement;
+  final RoomSQLiteQuery _statement;
 
   final SeriesCategoryDaoImpl dao;
 
-  SeriesCategoryQueryCallable(SeriesCategoryDaoImpl dao, b.o.k statement) {
+  SeriesCategoryQueryCallable(SeriesCategoryDaoImpl dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this._statement = statement;
   }
 
   @Override
   protected void finalize() {
-    this._statement.b();
+    this._statement.release();
   }
 
   @Override
   public List<Category> call() throws Exception {
     Integer parentId;
-    Cursor cursor = this.dao.database.a(this._statement);
+    Cursor cursor = this.dao.database.query(this._statement);
     List<Category> list;
     try {
       int idIndex = cursor.getColumnIndexOrThrow("id");

@@ -2,7 +2,7 @@ package com.britetro.snaptv.database.seriescategory;
 
 import com.britetro.snaptv.model.Category;
 
-import e.a.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public class SeriesCategoryRepositoryImpl implements SeriesCategoryRepository {
     this.dao = dao;
   }
 
-  public v<List<Category>> loadAll() {
+  public Single<List<Category>> loadAll() {
     return this.dao.loadAll();
   }
 

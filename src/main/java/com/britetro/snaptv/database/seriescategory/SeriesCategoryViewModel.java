@@ -3,28 +3,30 @@ package com.britetro.snaptv.database.seriescategory;
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.britetro.snaptv.model.Category;
 
-import e.a.b.a_2;
-import e.a.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-public class SeriesCategoryViewModel extends z {
-  private a_2 disposables;
+public class SeriesCategoryViewModel extends ViewModel {
+  private CompositeDisposable disposables;
 
   private final SeriesCategoryRepositoryImpl repository;
 
-  private r<List<Category>> categories;
+  private MutableLiveData<List<Category>> categories;
 
   public SeriesCategoryViewModel(SeriesCategoryDao dao) {
     SeriesCategoryRepositoryImpl seriesCategoryRepositoryImpl = new SeriesCategoryRepositoryImpl(dao);
     this.repository = seriesCategoryRepositoryImpl;
-    this.disposables = new a_2();
-    this.categories = new r<List<Category>>();
+    this.disposables = new CompositeDisposable();
+    this.categories = new MutableLiveData<List<Category>>();
   }
 
   private void logError(Throwable throwable) {
@@ -32,13 +34,13 @@ public class SeriesCategoryViewModel extends z {
   }
 
   private void setCategories(List<Category> categories) {
-    this.categories.a(categories);
+    this.categories.postValue(categories);
   }
 
   @Override
-  protected void a() {
-    super.a();
-    this.disposables.a();
+  protected void onCleared() {
+    super.onCleared();
+    this.disposables.dispose();
   }
 
   public LiveData<List<Category>> getCategories() {
@@ -46,11 +48,16 @@ public class SeriesCategoryViewModel extends z {
   }
 
   public void loadCategories() {
-    b_2 disposable = this.repository.loadAll().b(e.a.i.b_2.b()).a(e.a.a.b.b_2.a()).a(list -> setCategories(list), throwable -> logError(throwable));
-    this.disposables.b(disposable);
+    Disposable disposable = this.repository.loadAll().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> setCategories(list), throwable -> logError(throwable));
+    this.disposables.add(disposable);
   }
 
   public void saveCategories(List<Category> categories) {
     this.repository.insertAll(categories);
+  }
+
+  // Name used by SplashObserver.
+  public void update(List<Category> categories) {
+    saveCategories(categories);
   }
 }

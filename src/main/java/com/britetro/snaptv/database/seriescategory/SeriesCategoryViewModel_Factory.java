@@ -1,21 +1,21 @@
 package com.britetro.snaptv.database.seriescategory;
 
-import d.b.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
-public final class SeriesCategoryViewModel_Factory implements c_2<SeriesCategoryViewModel> {
-  private final a_2<SeriesCategoryDao> daoProvider;
+public final class SeriesCategoryViewModel_Factory implements Factory<SeriesCategoryViewModel> {
+  private final Provider<SeriesCategoryDao> daoProvider;
 
-  public SeriesCategoryViewModel_Factory(a_2<SeriesCategoryDao> daoProvider) {
+  public SeriesCategoryViewModel_Factory(Provider<SeriesCategoryDao> daoProvider) {
     this.daoProvider = daoProvider;
   }
 
-  public static SeriesCategoryViewModel_Factory create(a_2<SeriesCategoryDao> daoProvider) {
+  public static SeriesCategoryViewModel_Factory create(Provider<SeriesCategoryDao> daoProvider) {
     return new SeriesCategoryViewModel_Factory(daoProvider);
   }
 
-  public static SeriesCategoryViewModel newInstance(a_2<SeriesCategoryDao> daoProvider) {
+  public static SeriesCategoryViewModel newInstance(Provider<SeriesCategoryDao> daoProvider) {
     return new SeriesCategoryViewModel(daoProvider.get());
   }
 

@@ -2,7 +2,7 @@ package com.britetro.snaptv.database.vodcat;
 
 import com.britetro.snaptv.model.CategorySummary;
 
-import e.a.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -17,5 +17,5 @@ public abstract class VodCatDao {
 
     abstract void clear();
 
-    abstract v<List<CategorySummary>> getAll();
+    abstract Single<List<CategorySummary>> getAll();
 }

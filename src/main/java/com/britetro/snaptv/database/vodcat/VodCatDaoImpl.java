@@ -1,26 +1,26 @@
 package com.britetro.snaptv.database.vodcat;
 
-import b.o.d_2;
-import b.o.h_2;
-import b.o.k;
-import b.o.l;
-import b.p.a.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.britetro.snaptv.model.CategorySummary;
 
-import e.a.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
 @SuppressWarnings("unchecked")
 public final class VodCatDaoImpl extends VodCatDao {
-  final h_2 db;
+  final RoomDatabase db;
 
-  private final d_2<CategorySummary> __insertionAdapter;
+  private final EntityInsertionAdapter<CategorySummary> __insertionAdapter;
 
-  private final l __deleteStatement;
+  private final SharedSQLiteStatement __deleteStatement;
 
-  public VodCatDaoImpl(h_2 __db) {
+  public VodCatDaoImpl(RoomDatabase __db) {
     this.db = __db;
     this.__insertionAdapter = new VodCatInsertionAdapter(this, __db);
     this.__deleteStatement = new VodCatDeleteStatement(this, __db);
@@ -28,43 +28,43 @@ public final class VodCatDaoImpl extends VodCatDao {
 
   @Override
   void clear() {
-    final f_2 _stmt = __deleteStatement.a();
-    db.b();
+    final SupportSQLiteStatement _stmt = __deleteStatement.acquire();
+    db.beginTransaction();
     try {
-      _stmt.l();
-      db.k();
+      _stmt.executeUpdateDelete();
+      db.setTransactionSuccessful();
     } finally {
-      db.e();
-      __deleteStatement.a(_stmt);
+      db.endTransaction();
+      __deleteStatement.release(_stmt);
     }
   }
 
   @Override
   void replaceAll(List<CategorySummary> categorySummaries) {
-    db.b();
+    db.beginTransaction();
     try {
       super.replaceAll(categorySummaries);
-      db.k();
+      db.setTransactionSuccessful();
     } finally {
-      db.e();
+      db.endTransaction();
     }
   }
 
   @Override
-  v<List<CategorySummary>> getAll() {
+  Single<List<CategorySummary>> getAll() {
     final String _sql = "SELECT * from vodCat_table ORDER BY id asc";
-    final k _statement = k.a(_sql, 0);
-    return v.a(new VodCatQueryCallable(this, _statement));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return Single.fromCallable(new VodCatQueryCallable(this, _statement));
   }
 
   @Override
   void insert(List<CategorySummary> categorySummaries) {
-    db.b();
+    db.beginTransaction();
     try {
-      __insertionAdapter.a(categorySummaries);
-      db.k();
+      __insertionAdapter.insert(categorySummaries);
+      db.setTransactionSuccessful();
     } finally {
-      db.e();
+      db.endTransaction();
     }
   }
 }

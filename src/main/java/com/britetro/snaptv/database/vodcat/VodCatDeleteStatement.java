@@ -1,15 +1,15 @@
 package com.britetro.snaptv.database.vodcat;
 
-import b.o.h_2;
-import b.o.l;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-class VodCatDeleteStatement extends l {
-  VodCatDeleteStatement(VodCatDaoImpl dao, h_2 __db) {
+class VodCatDeleteStatement extends SharedSQLiteStatement {
+  VodCatDeleteStatement(VodCatDaoImpl dao, RoomDatabase __db) {
     super(__db);
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     final String _query = "DELETE from vodCat_table";
     return _query;
   }

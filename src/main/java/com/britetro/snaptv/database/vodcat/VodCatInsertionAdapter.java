@@ -1,38 +1,38 @@
 package com.britetro.snaptv.database.vodcat;
 
-import b.o.d_2;
-import b.o.h_2;
-import b.p.a.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.britetro.snaptv.model.CategorySummary;
 
-class VodCatInsertionAdapter extends d_2<CategorySummary> {
-  VodCatInsertionAdapter(VodCatDaoImpl dao, h_2 __db) {
+class VodCatInsertionAdapter extends EntityInsertionAdapter<CategorySummary> {
+  VodCatInsertionAdapter(VodCatDaoImpl dao, RoomDatabase __db) {
     super(__db);
   }
 
   @Override
-  public void a(f_2 stmt, CategorySummary value) {
-    stmt.a(1, value.getId());
+  public void bind(SupportSQLiteStatement stmt, CategorySummary value) {
+    stmt.bindLong(1, value.getId());
     if (value.getCategoryId() == null) {
-      stmt.a(2);
+      stmt.bindNull(2);
     } else {
-      stmt.a(2, value.getCategoryId());
+      stmt.bindString(2, value.getCategoryId());
     }
     if (value.getCategoryName() == null) {
-      stmt.a(3);
+      stmt.bindNull(3);
     } else {
-      stmt.a(3, value.getCategoryName());
+      stmt.bindString(3, value.getCategoryName());
     }
     if (value.getParentId() == null) {
-      stmt.a(4);
+      stmt.bindNull(4);
     } else {
-      stmt.a(4, value.getParentId());
+      stmt.bindLong(4, value.getParentId());
     }
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     return "INSERT OR REPLACE INTO `vodCat_table`(`id`,`categoryId`,`categoryName`,`parentId`) VALUES (nullif(?, 0),?,?,?)";
   }
 }

@@ -2,7 +2,7 @@ package com.britetro.snaptv.database.vodcat;
 
 import android.database.Cursor;
 
-import b.o.k;
+import androidx.room.RoomSQLiteQuery;
 
 import com.britetro.snaptv.model.CategorySummary;
 
@@ -12,16 +12,16 @@ import java.util.concurrent.Callable;
 
 class VodCatQueryCallable implements Callable<List<CategorySummary>> {
   final VodCatDaoImpl dao;
-  final k statement;
+  final RoomSQLiteQuery statement;
 
-  VodCatQueryCallable(VodCatDaoImpl dao, k statement) {
+  VodCatQueryCallable(VodCatDaoImpl dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
 
   @Override
   public List<CategorySummary> call() throws Exception {
-    final Cursor _cursor = dao.db.a(statement);
+    final Cursor _cursor = dao.db.query(statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
       final int _cursorIndexOfCategoryId = _cursor.getColumnIndexOrThrow("categoryId");
@@ -52,6 +52,6 @@ class VodCatQueryCallable implements Callable<List<CategorySummary>> {
   }
 
   protected void finalize() {
-    statement.b();
+    statement.release();
   }
 }

@@ -2,7 +2,7 @@ package com.britetro.snaptv.database.vodcat;
 
 import com.britetro.snaptv.model.CategorySummary;
 
-import e.a.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public class VodCatRepository implements VodCatRepositoryContract {
         dao.replaceAll(categorySummaries);
     }
 
-    public v<List<CategorySummary>> getAll() {
+    public Single<List<CategorySummary>> getAll() {
         return dao.getAll();
     }
 }

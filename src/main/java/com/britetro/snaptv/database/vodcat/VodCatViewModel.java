@@ -3,30 +3,32 @@ package com.britetro.snaptv.database.vodcat;
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.britetro.snaptv.model.CategorySummary;
 
-import e.a.b.a_2;
-import e.a.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-public class VodCatViewModel extends z {
+public class VodCatViewModel extends ViewModel {
 
     private final VodCatRepository repository;
-    private a_2 disposables;
-    private r<List<CategorySummary>> vodCats;
+    private CompositeDisposable disposables;
+    private MutableLiveData<List<CategorySummary>> vodCats;
 
     public VodCatViewModel(VodCatDao dao) {
         repository = new VodCatRepository(dao);
-        disposables = new a_2();
-        vodCats = new r<>();
+        disposables = new CompositeDisposable();
+        vodCats = new MutableLiveData<>();
     }
 
     private void onLoaded(List<CategorySummary> categorySummaries){
-        vodCats.a(categorySummaries);
+        vodCats.postValue(categorySummaries);
     }
 
     private void onError(Throwable throwable){
@@ -35,13 +37,18 @@ public class VodCatViewModel extends z {
 
 
     @Override
-    protected void a() {
-        super.a();
-        disposables.a();
+    protected void onCleared() {
+        super.onCleared();
+        disposables.dispose();
     }
 
     public void replaceAll(List<CategorySummary> categorySummaries){
         repository.replaceAll(categorySummaries);
+    }
+
+    // Name used by SplashObserver.
+    public void update(List<CategorySummary> categorySummaries) {
+        replaceAll(categorySummaries);
     }
 
     public LiveData<List<CategorySummary>> getVodCats() {
@@ -49,11 +56,11 @@ public class VodCatViewModel extends z {
     }
 
     public void load(){
-        b_2 disposable = repository.getAll()
-                .b(e.a.i.b_2.b())
-                .a(e.a.a.b.b_2.a())
-                .a(this::onLoaded,this::onError);
+        Disposable disposable = repository.getAll()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onLoaded,this::onError);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

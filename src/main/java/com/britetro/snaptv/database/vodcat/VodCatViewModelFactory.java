@@ -1,14 +1,14 @@
 package com.britetro.snaptv.database.vodcat;
 
-import d.b.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings("unchecked")
-public final class VodCatViewModelFactory implements c_2<VodCatViewModel> {
-  private final a_2<VodCatDao> daoProvider;
+public final class VodCatViewModelFactory implements Factory<VodCatViewModel> {
+  private final Provider<VodCatDao> daoProvider;
 
-  public VodCatViewModelFactory(a_2<VodCatDao> daoProvider) {
+  public VodCatViewModelFactory(Provider<VodCatDao> daoProvider) {
     this.daoProvider = daoProvider;
   }
 
@@ -17,11 +17,11 @@ public final class VodCatViewModelFactory implements c_2<VodCatViewModel> {
     return newInstance(daoProvider);
   }
 
-  public static VodCatViewModelFactory create(a_2<VodCatDao> daoProvider) {
+  public static VodCatViewModelFactory create(Provider<VodCatDao> daoProvider) {
     return new VodCatViewModelFactory(daoProvider);
   }
 
-  public static VodCatViewModel newInstance(a_2<VodCatDao> daoProvider) {
+  public static VodCatViewModel newInstance(Provider<VodCatDao> daoProvider) {
     return new VodCatViewModel(daoProvider.get());
   }
 }

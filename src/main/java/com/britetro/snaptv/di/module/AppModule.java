@@ -34,7 +34,7 @@ public class AppModule {
     }
 
     VodDao provideDaoFive(AppDatabase database) {
-        return database.seriesDao();
+        return database.vodDao();
     }
 
     SeriesCategoryDao provideDaoSix(AppDatabase database) {
@@ -42,6 +42,6 @@ public class AppModule {
     }
 
     SeriesDao provideDaoSeven(AppDatabase database) {
-        return database.itemSettingsDao();
+        return database.seriesDao();
     }
 }

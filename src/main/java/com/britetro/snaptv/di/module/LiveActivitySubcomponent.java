@@ -8,4 +8,7 @@ public interface LiveActivitySubcomponent extends AndroidInjector<LiveActivity>{
 
     abstract class LiveActivitySubcomponentBuilder extends AndroidInjector.Builder<LiveActivity>{
     }
+
+    abstract class Builder extends LiveActivitySubcomponentBuilder {
+    }
 }

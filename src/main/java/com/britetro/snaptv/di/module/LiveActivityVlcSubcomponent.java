@@ -8,4 +8,7 @@ public interface LiveActivityVlcSubcomponent extends AndroidInjector<LiveActivit
 
     abstract class LiveActivityVlcSubcomponentBuilder extends AndroidInjector.Builder<LiveActivityVlc> {
     }
+
+    abstract class Builder extends LiveActivityVlcSubcomponentBuilder {
+    }
 }

@@ -8,4 +8,7 @@ public interface MainActivitySubcomponent extends AndroidInjector<MainActivity> 
 
     abstract class MainActivitySubcomponentBuilder extends AndroidInjector.Builder<MainActivity> {
     }
+
+    abstract class Builder extends MainActivitySubcomponentBuilder {
+    }
 }

@@ -8,4 +8,7 @@ public interface MovieDetailsActivitySubcomponent extends AndroidInjector<MovieD
 
     abstract class MovieDetailsActivitySubcomponentBuilder extends AndroidInjector.Builder<MovieDetailsActivity>{
     }
+
+    abstract class Builder extends MovieDetailsActivitySubcomponentBuilder {
+    }
 }

@@ -8,4 +8,7 @@ public interface MoviesFragmentSubcomponent extends AndroidInjector<MoviesFragme
 
     abstract class MoviesFragmentSubcomponentBuilder extends AndroidInjector.Builder<MoviesFragment>{
     }
+
+    abstract class Builder extends MoviesFragmentSubcomponentBuilder {
+    }
 }

@@ -8,4 +8,7 @@ public interface OnDemandFragmentSubcomponent extends AndroidInjector<OnDemandFr
 
     abstract class OnDemandFragmentSubcomponentBuilder extends AndroidInjector.Builder<OnDemandFragment>{
     }
+
+    abstract class Builder extends OnDemandFragmentSubcomponentBuilder {
+    }
 }

@@ -8,4 +8,7 @@ public interface SeriesDetailsActivitySubcomponent extends AndroidInjector<Serie
 
     abstract class SeriesDetailsActivitySubcomponentBuilder extends AndroidInjector.Builder<SeriesDetailsActivity>{
     }
+
+    abstract class Builder extends SeriesDetailsActivitySubcomponentBuilder {
+    }
 }

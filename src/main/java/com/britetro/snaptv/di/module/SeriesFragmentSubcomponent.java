@@ -8,4 +8,7 @@ public interface SeriesFragmentSubcomponent extends AndroidInjector<SeriesFragme
 
     abstract class SeriesFragmentSubcomponentBuilder extends AndroidInjector.Builder<SeriesFragment>{
     }
+
+    abstract class Builder extends SeriesFragmentSubcomponentBuilder {
+    }
 }

@@ -8,4 +8,7 @@ public interface SettingsActivitySubcomponent extends AndroidInjector<SettingsAc
 
     abstract class SettingsActivitySubcomponentBuilder extends AndroidInjector.Builder<SettingsActivity>{
     }
+
+    abstract class Builder extends SettingsActivitySubcomponentBuilder {
+    }
 }

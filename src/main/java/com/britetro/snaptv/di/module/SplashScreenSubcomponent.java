@@ -8,4 +8,7 @@ public interface SplashScreenSubcomponent extends AndroidInjector<SplashScreen>{
 
     abstract class SplashScreenSubcomponentBuilder extends AndroidInjector.Builder<SplashScreen>{
     }
+
+    abstract class Builder extends SplashScreenSubcomponentBuilder {
+    }
 }

@@ -8,4 +8,7 @@ public interface StreamsActivitySubcomponent extends AndroidInjector<StreamsActi
 
     abstract class StreamsActivitySubcomponentBuilder extends AndroidInjector.Builder<StreamsActivity>{
     }
+
+    abstract class Builder extends StreamsActivitySubcomponentBuilder {
+    }
 }

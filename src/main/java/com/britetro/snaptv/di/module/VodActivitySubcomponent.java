@@ -8,4 +8,7 @@ public interface VodActivitySubcomponent extends AndroidInjector<VodActivity>{
 
     abstract class VodActivitySubcomponentBuilder extends AndroidInjector.Builder<VodActivity>{
     }
+
+    abstract class Builder extends VodActivitySubcomponentBuilder {
+    }
 }

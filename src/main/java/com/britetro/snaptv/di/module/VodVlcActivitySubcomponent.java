@@ -8,4 +8,7 @@ public interface VodVlcActivitySubcomponent extends AndroidInjector<VodVlcActivi
 
     abstract class VodVlcActivitySubcomponentBuilder extends AndroidInjector.Builder<VodVlcActivity>{
     }
+
+    abstract class Builder extends VodVlcActivitySubcomponentBuilder {
+    }
 }

@@ -1,40 +1,40 @@
 package com.britetro.snaptv.response.epg;
 
-import c.c.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class EpgListing implements Serializable {
 
-    @c.c.b.a.a_2
-    @c_2("id")
+    @com.google.gson.annotations.Expose
+    @SerializedName("id")
     private String id;
-    @c.c.b.a.a_2
-    @c_2("epg_id")
+    @com.google.gson.annotations.Expose
+    @SerializedName("epg_id")
     private String epgId;
-    @c.c.b.a.a_2
-    @c_2("title")
+    @com.google.gson.annotations.Expose
+    @SerializedName("title")
     private String title;
-    @c.c.b.a.a_2
-    @c_2("lang")
+    @com.google.gson.annotations.Expose
+    @SerializedName("lang")
     private String lang;
-    @c.c.b.a.a_2
-    @c_2("start")
+    @com.google.gson.annotations.Expose
+    @SerializedName("start")
     private String start;
-    @c.c.b.a.a_2
-    @c_2("end")
+    @com.google.gson.annotations.Expose
+    @SerializedName("end")
     private String end;
-    @c.c.b.a.a_2
-    @c_2("description")
+    @com.google.gson.annotations.Expose
+    @SerializedName("description")
     private String description;
-    @c.c.b.a.a_2
-    @c_2("channel_id")
+    @com.google.gson.annotations.Expose
+    @SerializedName("channel_id")
     private String channelId;
-    @c.c.b.a.a_2
-    @c_2("start_timestamp")
+    @com.google.gson.annotations.Expose
+    @SerializedName("start_timestamp")
     private String startTimestamp;
-    @c.c.b.a.a_2
-    @c_2("stop_timestamp")
+    @com.google.gson.annotations.Expose
+    @SerializedName("stop_timestamp")
     private String stopTimestamp;
 
     public String getDescription() {

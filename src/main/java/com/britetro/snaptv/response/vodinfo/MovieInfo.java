@@ -1,56 +1,56 @@
 package com.britetro.snaptv.response.vodinfo;
 
-import c.c.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class MovieInfo implements Serializable {
-    @c.c.b.a.a_2
-    @c_2("backdrop_path")
+    @com.google.gson.annotations.Expose
+    @SerializedName("backdrop_path")
     private List<String> backdropPath = null;
-    @c.c.b.a.a_2
-    @c_2("name")
+    @com.google.gson.annotations.Expose
+    @SerializedName("name")
     private String name;
-    @c.c.b.a.a_2
-    @c_2("cover_big")
+    @com.google.gson.annotations.Expose
+    @SerializedName("cover_big")
     private String coverBig;
-    @c.c.b.a.a_2
-    @c_2("movie_image")
+    @com.google.gson.annotations.Expose
+    @SerializedName("movie_image")
     private String movieImage;
-    @c.c.b.a.a_2
-    @c_2("releasedate")
+    @com.google.gson.annotations.Expose
+    @SerializedName("releasedate")
     private String releaseDate;
-    @c.c.b.a.a_2
-    @c_2("youtube_trailer")
+    @com.google.gson.annotations.Expose
+    @SerializedName("youtube_trailer")
     private String youtubeTrailer;
 
-    @c.c.b.a.a_2
-    @c_2("director")
+    @com.google.gson.annotations.Expose
+    @SerializedName("director")
     private String director;
-    @c.c.b.a.a_2
-    @c_2("actors")
+    @com.google.gson.annotations.Expose
+    @SerializedName("actors")
     private String actors;
-    @c.c.b.a.a_2
-    @c_2("cast")
+    @com.google.gson.annotations.Expose
+    @SerializedName("cast")
     private String cast;
-    @c.c.b.a.a_2
-    @c_2("description")
+    @com.google.gson.annotations.Expose
+    @SerializedName("description")
     private String description;
-    @c.c.b.a.a_2
-    @c_2("plot")
+    @com.google.gson.annotations.Expose
+    @SerializedName("plot")
     private String plot;
-    @c.c.b.a.a_2
-    @c_2("age")
+    @com.google.gson.annotations.Expose
+    @SerializedName("age")
     private String age;
-    @c.c.b.a.a_2
-    @c_2("rating_mpaa")
+    @com.google.gson.annotations.Expose
+    @SerializedName("rating_mpaa")
     private String ratingMpaa;
-    @c.c.b.a.a_2
-    @c_2("genre")
+    @com.google.gson.annotations.Expose
+    @SerializedName("genre")
     private String genre;
-    @c.c.b.a.a_2
-    @c_2("rating")
+    @com.google.gson.annotations.Expose
+    @SerializedName("rating")
     private String rating;
 
     public List<String> getBackdropPath() {
@@ -87,5 +87,13 @@ public class MovieInfo implements Serializable {
 
     public String getReleaseDate() {
         return releaseDate;
+    }
+
+    public String getAge() {
+        return age;
+    }
+
+    public List<String> getBackgroundImages() {
+        return getBackdropPath();
     }
 }

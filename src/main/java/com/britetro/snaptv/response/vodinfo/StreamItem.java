@@ -1,20 +1,20 @@
 package com.britetro.snaptv.response.vodinfo;
 
-import c.c.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class StreamItem implements Serializable {
 
-    @c.c.b.a.a_2
-    @c_2("stream_id")
+    @com.google.gson.annotations.Expose
+    @SerializedName("stream_id")
     private Integer streamId;
-    @c.c.b.a.a_2
-    @c_2("name")
+    @com.google.gson.annotations.Expose
+    @SerializedName("name")
     private String name;
 
-    @c.c.b.a.a_2
-    @c_2("container_extension")
+    @com.google.gson.annotations.Expose
+    @SerializedName("container_extension")
     private String containerExtension;
 
 

@@ -1,0 +1,177 @@
+package com.britetro.snaptv.activities;
+
+import static com.britetro.snaptv.TestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.britetro.snaptv.PanelServerRule;
+import com.britetro.snaptv.adapter.MovieAdapter;
+import com.britetro.snaptv.adapter.MovieAdapter2;
+import com.britetro.snaptv.adapter.SeriesAdapter;
+import com.britetro.snaptv.database.AppDatabase;
+import com.britetro.snaptv.database.dao.VodViewModel;
+import com.britetro.snaptv.database.live.LiveStreamViewModel;
+import com.britetro.snaptv.database.series.MovieViewModel;
+import com.britetro.snaptv.database.seriescategory.SeriesCategoryViewModel;
+import com.britetro.snaptv.database.vodcat.VodCatViewModel;
+import com.britetro.snaptv.model.Category;
+import com.britetro.snaptv.model.CategorySummary;
+import com.britetro.snaptv.model.LiveStream;
+import com.britetro.snaptv.model.Series;
+import com.britetro.snaptv.model.VodStream;
+import com.britetro.snaptv.utils.Prefs;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.master.websnapp.R;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class StreamsActivityTest {
+    /** Only the posters' image requests reach it; the lists come from the tables. */
+    @ClassRule
+    public static PanelServerRule panel = new PanelServerRule();
+
+    private StreamsActivity activity;
+
+    /** The panel stand-in's data file NAME (stubs/test-data), as the app's Gson reads it. */
+    private static <T> List<T> panelData(String name, TypeToken<List<T>> type) {
+        return new Gson().fromJson(new InputStreamReader(
+                StreamsActivityTest.class.getResourceAsStream("/panel/" + name + ".json"), StandardCharsets.UTF_8), type.getType());
+    }
+
+    @Before
+    public void fillTables() {
+        Prefs.username = "viewer";
+        Prefs.password = "secret";
+        Application app = RuntimeEnvironment.getApplication();
+        AppDatabase db = AppDatabase.getInstance(app);
+        new VodCatViewModel(db.seriesCategoryDao()).replaceAll(panelData("vod_categories", new TypeToken<List<CategorySummary>>() {}));
+        new VodViewModel(db.vodDao()).saveVods(panelData("movies", new TypeToken<List<VodStream>>() {}));
+        new SeriesCategoryViewModel(db.vodCategoryDao()).saveCategories(panelData("series_categories", new TypeToken<List<Category>>() {}));
+        new MovieViewModel(db.seriesDao()).saveSeries(panelData("series", new TypeToken<List<Series>>() {}));
+        new LiveStreamViewModel(db.vodStreamDao()).insertAll(panelData("live_streams", new TypeToken<List<LiveStream>>() {}));
+    }
+
+    private View open(String id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StreamsActivity.class).putExtra("id", id);
+        activity = Robolectric.buildActivity(StreamsActivity.class, intent).setup().get();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.streams_container).getView();
+    }
+
+    /** Clicks the grid's item at position (after a layout pass) and returns the intent it started. */
+    private Intent click(RecyclerView grid, int position) throws Exception {
+        waitUntil(() -> {
+            grid.measure(View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            grid.layout(0, 0, 1200, 800);
+            return grid.findViewHolderForAdapterPosition(position) != null;
+        });
+        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void moviesByCategoryBySearchAndOpenDetails() throws Exception {
+        View view = open("movie");
+        RadioGroup categories = view.findViewById(R.id.pac_content);
+        RecyclerView grid = view.findViewById(R.id.rv_movies);
+        MovieAdapter movies = (MovieAdapter) grid.getAdapter();
+        waitUntil(() -> categories.getChildCount() == 2 && movies.getItemCount() == 2);
+        assertEquals("Action", ((RadioButton) categories.getChildAt(0)).getText().toString());
+        assertEquals("Night Heist", movies.getMovie(0).getName());
+
+        ((RadioButton) categories.getChildAt(1)).performClick();
+        waitUntil(() -> movies.getItemCount() == 1 && movies.getMovie(0).getName().equals("Laugh Lines"));
+
+        ((SearchView) view.findViewById(R.id.search_view)).setQuery("heist", false);
+        waitUntil(() -> movies.getItemCount() == 1 && movies.getMovie(0).getName().equals("Night Heist"));
+
+        Intent details = click(grid, 0);
+        assertEquals(MovieDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("502", details.getStringExtra("id"));
+    }
+
+    @Test
+    public void seriesByCategoryBySearchAndOpenDetails() throws Exception {
+        View view = open("series");
+        RadioGroup categories = view.findViewById(R.id.pac_content);
+        RecyclerView grid = view.findViewById(R.id.rv_series);
+        SeriesAdapter series = (SeriesAdapter) grid.getAdapter();
+        waitUntil(() -> categories.getChildCount() == 2 && series.getItemCount() == 1);
+        assertEquals("Drama", ((RadioButton) categories.getChildAt(0)).getText().toString());
+        assertEquals("Harbour Town", series.getSeriesItem(0).getName());
+
+        ((RadioButton) categories.getChildAt(1)).performClick();
+        waitUntil(() -> series.getItemCount() == 1 && series.getSeriesItem(0).getName().equals("Wild Rivers"));
+
+        ((SearchView) view.findViewById(R.id.search_view)).setQuery("harbour", false);
+        waitUntil(() -> series.getItemCount() == 1 && series.getSeriesItem(0).getName().equals("Harbour Town"));
+
+        Intent details = click(grid, 0);
+        assertEquals(SeriesDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("701", details.getStringExtra("id"));
+    }
+
+    @Test
+    public void catchUpListsArchivedChannelsAndOpensTheirTimeshiftOnThePlayerOfThePrefs() throws Exception {
+        View view = open("onDemand");
+        RecyclerView grid = view.findViewById(R.id.movies_list_recycler);
+        MovieAdapter2 channels = (MovieAdapter2) grid.getAdapter();
+        waitUntil(() -> channels.getItemCount() == 2);
+        assertEquals("World News 24", channels.getItem(0).getName());
+        assertEquals("Goal Channel", channels.getItem(1).getName());
+
+        // ondemand_player unset = 1: ExoPlayer, HLS
+        Intent exo = click(grid, 1);
+        assertEquals(VodActivity.class.getName(), exo.getComponent().getClassName());
+        assertEquals("onDemand", exo.getStringExtra("movie"));
+        assertEquals("Goal Channel", exo.getStringExtra("name"));
+        String link = exo.getStringExtra("link");
+        assertTrue(link, link.matches("http://panel\\.example/api/timeshift/viewer/secret/1200/\\d{4}-\\d\\d-\\d\\d:\\d\\d-\\d\\d/201\\.m3u8"));
+
+        // ondemand_player 0: VLC, MPEG-TS
+        Prefs.editor.putInt("ondemand_player", 0).commit();
+        view = open("onDemand");
+        RecyclerView vlcGrid = view.findViewById(R.id.movies_list_recycler);
+        waitUntil(() -> vlcGrid.getAdapter().getItemCount() == 2);
+        Intent vlc = click(vlcGrid, 0);
+        assertEquals(VodVlcActivity.class.getName(), vlc.getComponent().getClassName());
+        assertEquals("onDemand", vlc.getStringExtra("movie"));
+        assertTrue(vlc.getStringExtra("link").endsWith("/101.ts"));
+    }
+
+    @Test
+    public void aSearchWithoutMatchShowsNothingAndClearingItRestoresTheCategory() throws Exception {
+        View view = open("movie");
+        MovieAdapter movies = (MovieAdapter) ((RecyclerView) view.findViewById(R.id.rv_movies)).getAdapter();
+        SearchView search = view.findViewById(R.id.search_view);
+        waitUntil(() -> movies.getItemCount() == 2);
+
+        search.setQuery("nothing like this", false);
+        waitUntil(() -> movies.getItemCount() == 0);
+
+        search.setQuery("", false);
+        waitUntil(() -> movies.getItemCount() == 2 && movies.getMovie(1).getName().equals("Fast Road"));
+    }
+}
