@@ -5,11 +5,25 @@ import android.app.Application;
 
 import com.britetro.snaptv.di.AppComponentImpl;
 import com.britetro.snaptv.di.module.AppModule;
+import com.britetro.snaptv.utils.DownloadTracker;
 import com.britetro.snaptv.utils.Prefs;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.RenderersFactory;
+import com.google.android.exoplayer2.database.DatabaseProvider;
+import com.google.android.exoplayer2.database.ExoDatabaseProvider;
+import com.google.android.exoplayer2.offline.DownloadManager;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.cache.Cache;
+import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
+import com.google.android.exoplayer2.util.Util;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasActivityInjector;
+
+import java.io.File;
 
 public class QuickPlayerApp extends Application implements HasActivityInjector {
     private static QuickPlayerApp instance;
@@ -37,42 +51,42 @@ public class QuickPlayerApp extends Application implements HasActivityInjector {
 
     private static final String DOWNLOAD_CONTENT_DIRECTORY = "downloads";
 
-    private com.google.android.exoplayer2.database.DatabaseProvider databaseProvider;
-    private com.google.android.exoplayer2.upstream.cache.Cache downloadCache;
-    private com.google.android.exoplayer2.offline.DownloadManager downloadManager;
-    private com.britetro.snaptv.utils.DownloadTracker downloadTracker;
+    private DatabaseProvider databaseProvider;
+    private Cache downloadCache;
+    private DownloadManager downloadManager;
+    private DownloadTracker downloadTracker;
 
-    public com.google.android.exoplayer2.upstream.DataSource.Factory buildDataSourceFactory() {
-        return new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(this,
-                com.google.android.exoplayer2.util.Util.getUserAgent(this, "snaptv"));
+    public DataSource.Factory buildDataSourceFactory() {
+        return new DefaultDataSourceFactory(this,
+                Util.getUserAgent(this, "snaptv"));
     }
 
-    public com.google.android.exoplayer2.RenderersFactory buildRenderersFactory(boolean preferExtensionDecoders) {
-        return new com.google.android.exoplayer2.DefaultRenderersFactory(this)
+    public RenderersFactory buildRenderersFactory(boolean preferExtensionDecoders) {
+        return new DefaultRenderersFactory(this)
                 .setExtensionRendererMode(preferExtensionDecoders
-                        ? com.google.android.exoplayer2.DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER
-                        : com.google.android.exoplayer2.DefaultRenderersFactory.EXTENSION_RENDERER_MODE_ON);
+                        ? DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER
+                        : DefaultRenderersFactory.EXTENSION_RENDERER_MODE_ON);
     }
 
-    public com.google.android.exoplayer2.offline.DownloadManager getDownloadManager() {
+    public DownloadManager getDownloadManager() {
         initDownloadManager();
         return downloadManager;
     }
 
-    public com.britetro.snaptv.utils.DownloadTracker getDownloadTracker() {
+    public DownloadTracker getDownloadTracker() {
         initDownloadManager();
         return downloadTracker;
     }
 
     private synchronized void initDownloadManager() {
         if (downloadManager == null) {
-            databaseProvider = new com.google.android.exoplayer2.database.ExoDatabaseProvider(this);
-            downloadCache = new com.google.android.exoplayer2.upstream.cache.SimpleCache(
-                    new java.io.File(getFilesDir(), DOWNLOAD_CONTENT_DIRECTORY),
-                    new com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor(), databaseProvider);
-            downloadManager = new com.google.android.exoplayer2.offline.DownloadManager(
+            databaseProvider = new ExoDatabaseProvider(this);
+            downloadCache = new SimpleCache(
+                    new File(getFilesDir(), DOWNLOAD_CONTENT_DIRECTORY),
+                    new NoOpCacheEvictor(), databaseProvider);
+            downloadManager = new DownloadManager(
                     this, databaseProvider, downloadCache, buildDataSourceFactory());
-            downloadTracker = new com.britetro.snaptv.utils.DownloadTracker(this, buildDataSourceFactory(), downloadManager);
+            downloadTracker = new DownloadTracker(this, buildDataSourceFactory(), downloadManager);
         }
     }
 }

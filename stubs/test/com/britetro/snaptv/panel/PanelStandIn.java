@@ -6,7 +6,8 @@
  *
  * The account check and the device activation stay in force: an account is never answered as Active.
  *
- * Run by hand: java -cp <test classes>:<gson jar> com.britetro.snaptv.panel.PanelStandIn [port]   (default port 8080)
+ * Run by hand (default port 8080), then use 127.0.0.1:PORT as the HTTP proxy:
+ *   mvn -o exec:java -Dexec.classpathScope=test -Dexec.mainClass=com.britetro.snaptv.panel.PanelStandIn -Dexec.args=PORT
  */
 package com.britetro.snaptv.panel;
 

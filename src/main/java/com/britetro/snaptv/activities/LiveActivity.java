@@ -334,7 +334,7 @@ public class LiveActivity extends InjectableActivity {
                 return new SsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
             case 2:
                 return new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
-            case com.google.android.exoplayer2.C.TYPE_OTHER:
+            case 4:
                 return new com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(com.google.android.exoplayer2.MediaItem.fromUri(uri));
             default:
                 throw new IllegalStateException("Unsupported type: " + type);

@@ -60,7 +60,6 @@ import java.util.List;
 import java.util.Locale;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,11 +74,6 @@ public class LiveActivityTest {
     public static PanelServerRule panel = new PanelServerRule();
 
     private LiveActivity activity;
-
-    @BeforeClass
-    public static void onAndroid() {
-        System.setProperty("java.vm.name", "Dalvik"); // Retrofit then calls back on the main thread, as on a device
-    }
 
     @Before
     public void signIn() throws Exception {

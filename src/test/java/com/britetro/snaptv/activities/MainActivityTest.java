@@ -19,6 +19,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.britetro.snaptv.PanelServerRule;
 import com.britetro.snaptv.adapter.MovieAdapter;
 import com.britetro.snaptv.adapter.SeriesAdapter;
+import com.britetro.snaptv.database.AppDatabase;
 import com.britetro.snaptv.model.CategoryFull;
 import com.britetro.snaptv.model.ChannelState;
 import com.britetro.snaptv.model.LiveStream;
@@ -35,12 +36,12 @@ import java.util.List;
 import java.util.function.Predicate;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,13 +49,10 @@ public class MainActivityTest {
     @ClassRule
     public static PanelServerRule panel = new PanelServerRule();
 
-    @BeforeClass
-    public static void onAndroid() {
-        System.setProperty("java.vm.name", "Dalvik"); // Retrofit then calls back on the main thread, as on a device
-    }
-
     @Before
-    public void clicksEnabled() throws Exception {
+    public void freshState() throws Exception {
+        // the app's database is a static singleton that outlives a test: start from empty tables
+        AppDatabase.getInstance(RuntimeEnvironment.getApplication()).clearAllTables();
         // ButterKnife's click debouncing is static; a test that ends before its re-enable ran would block the next clicks
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);

@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.britetro.snaptv.PanelServerRule;
@@ -27,7 +28,9 @@ import com.britetro.snaptv.database.AppDatabase;
 import com.britetro.snaptv.utils.Prefs;
 import com.master.websnapp.R;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -163,11 +166,19 @@ public class SettingsActivityTest {
         db.execSQL("INSERT INTO seriesCat_table (categoryName) VALUES ('Drama')");
         db.execSQL("INSERT INTO item_settings_table (entityId, itemOrder, isFavorite, isLocked, origin) VALUES ('101', 0, 1, 1, 1)");
 
+        long[] before = new long[TABLES.length];
+        for (int i = 0; i < TABLES.length; i++) {
+            before[i] = rows(TABLES[i]);
+        }
+
         click(R.id.reset_app);
         clickInDialog(R.id.cancel_button);
         assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertEquals("viewer", pref("username"));
-        assertEquals(1, rows("item_settings_table"));
+        assertEquals("12345", pref("user_password"));
+        for (int i = 0; i < TABLES.length; i++) {
+            assertEquals(TABLES[i], before[i], rows(TABLES[i]));
+        }
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         click(R.id.reset_app);
@@ -183,9 +194,13 @@ public class SettingsActivityTest {
 
     @Test
     public void newerVersionIsDownloadedAndHandedToTheInstaller() throws Exception {
-        // as on a device, the public Download folder lies in external storage (the FileProvider's external-path root)
+        // as on a device, the public Download folder lies in external storage (the FileProvider's external-path root);
+        // FileProvider keeps the roots it resolved first in a static cache, while each test has its own temp folders
         ShadowEnvironment.setExternalStorageDirectory(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
+        Field rootsCache = FileProvider.class.getDeclaredField("sCache");
+        rootsCache.setAccessible(true);
+        ((Map<?, ?>) rootsCache.get(null)).clear();
         open();
         click(R.id.check_update);
         waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);

@@ -20,6 +20,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.britetro.snaptv.PanelServerRule;
 import com.britetro.snaptv.QuickPlayerApp;
+import com.britetro.snaptv.database.AppDatabase;
 import com.britetro.snaptv.model.CategoryFull;
 import com.britetro.snaptv.model.ChannelState;
 import com.britetro.snaptv.model.LiveStream;
@@ -31,7 +32,6 @@ import java.util.List;
 import java.util.TimeZone;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,13 +48,10 @@ public class SplashScreenTest {
     @ClassRule
     public static PanelServerRule panel = new PanelServerRule();
 
-    @BeforeClass
-    public static void onAndroid() {
-        System.setProperty("java.vm.name", "Dalvik"); // Retrofit then calls back on the main thread, as on a device
-    }
-
     @Before
-    public void clicksEnabled() throws Exception {
+    public void freshState() throws Exception {
+        // the app's database is a static singleton that outlives a test: start from empty tables
+        AppDatabase.getInstance(RuntimeEnvironment.getApplication()).clearAllTables();
         // ButterKnife's click debouncing is static; a test that ends before its re-enable ran would block the next clicks
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);

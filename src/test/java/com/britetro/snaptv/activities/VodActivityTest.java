@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import com.britetro.snaptv.PanelServerRule;
 import com.britetro.snaptv.utils.Prefs;
@@ -128,7 +129,12 @@ public class VodActivityTest {
         });
         click(activity, R.id.track_selector);
 
-        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        DialogFragment dialog = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DialogFragment) {
+                dialog = (DialogFragment) fragment;
+            }
+        }
         assertTrue(dialog.getDialog().isShowing());
     }
 
