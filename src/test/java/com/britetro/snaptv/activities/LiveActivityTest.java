@@ -20,6 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.britetro.snaptv.PanelServerRule;
+import com.britetro.snaptv.TestSupport;
 import com.britetro.snaptv.api.PlayerApi;
 import com.britetro.snaptv.api.RetrofitClient;
 import com.britetro.snaptv.database.itemsettings.ItemSettingViewModel;
@@ -47,7 +48,6 @@ import com.google.android.exoplayer2.util.ErrorMessageProvider;
 import com.google.android.exoplayer2.util.MimeTypes;
 import com.master.websnapp.R;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import dagger.android.AndroidInjection;
 
@@ -77,10 +77,7 @@ public class LiveActivityTest {
 
     @Before
     public void signIn() throws Exception {
-        // ButterKnife's click debouncing is static: a click left pending by an earlier test must not block ours
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        TestSupport.freshState();
         Prefs.username = "alice";
         Prefs.password = "pw1";
     }

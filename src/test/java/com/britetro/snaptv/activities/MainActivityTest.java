@@ -14,12 +14,11 @@ import android.view.View;
 
 import androidx.lifecycle.LiveData;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.britetro.snaptv.PanelServerRule;
+import com.britetro.snaptv.TestSupport;
 import com.britetro.snaptv.adapter.MovieAdapter;
 import com.britetro.snaptv.adapter.SeriesAdapter;
-import com.britetro.snaptv.database.AppDatabase;
 import com.britetro.snaptv.model.CategoryFull;
 import com.britetro.snaptv.model.ChannelState;
 import com.britetro.snaptv.model.LiveStream;
@@ -41,7 +40,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,12 +49,7 @@ public class MainActivityTest {
 
     @Before
     public void freshState() throws Exception {
-        // the app's database is a static singleton that outlives a test: start from empty tables
-        AppDatabase.getInstance(RuntimeEnvironment.getApplication()).clearAllTables();
-        // ButterKnife's click debouncing is static; a test that ends before its re-enable ran would block the next clicks
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        TestSupport.freshState();
     }
 
     @Before

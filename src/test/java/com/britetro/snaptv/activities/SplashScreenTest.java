@@ -16,18 +16,16 @@ import android.view.View;
 
 import androidx.lifecycle.LiveData;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.britetro.snaptv.PanelServerRule;
+import com.britetro.snaptv.TestSupport;
 import com.britetro.snaptv.QuickPlayerApp;
-import com.britetro.snaptv.database.AppDatabase;
 import com.britetro.snaptv.model.CategoryFull;
 import com.britetro.snaptv.model.ChannelState;
 import com.britetro.snaptv.model.LiveStream;
 import com.britetro.snaptv.utils.Prefs;
 import com.master.websnapp.R;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.TimeZone;
 
@@ -50,12 +48,7 @@ public class SplashScreenTest {
 
     @Before
     public void freshState() throws Exception {
-        // the app's database is a static singleton that outlives a test: start from empty tables
-        AppDatabase.getInstance(RuntimeEnvironment.getApplication()).clearAllTables();
-        // ButterKnife's click debouncing is static; a test that ends before its re-enable ran would block the next clicks
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        TestSupport.freshState();
     }
 
     private static SplashScreen launch() {
