@@ -6,8 +6,8 @@
  *
  * The account check and the device activation stay in force: an account is never answered as Active.
  *
- * Run by hand (default port 8080), then use 127.0.0.1:PORT as the HTTP proxy:
- *   mvn -o exec:java -Dexec.classpathScope=test -Dexec.mainClass=com.britetro.snaptv.panel.PanelStandIn -Dexec.args=PORT
+ * Run by hand on port 8080, then use 127.0.0.1:8080 as the HTTP proxy:
+ *   mvn -o test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=com.britetro.snaptv.panel.PanelStandIn
  */
 package com.britetro.snaptv.panel;
 
@@ -50,7 +50,7 @@ public class PanelStandIn {
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         PanelStandIn panel = new PanelStandIn();
-        panel.start("0.0.0.0", port);
+        panel.start("127.0.0.1", port);
         System.out.println("IPTV panel stand-in on port " + panel.getPort() + "; use it as the HTTP proxy");
     }
 
