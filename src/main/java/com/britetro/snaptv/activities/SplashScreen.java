@@ -148,10 +148,9 @@ public class SplashScreen extends InjectableActivity {
     void proceedToSignIn(ContentLists lists) {
         List<CategoryFull> categories = lists.getSeries();
         categories.add(0, new CategoryFull("-1", "Favorite", 0, false, 0));
-        liveCategoriesViewModel.replaceAll(categories);
 
-        channelViewModel.loadSettings(1);
-        channelViewModel.getSettings().observe(this, new SplashDataObserver(this, lists.getLiveStreams()));
+        channelViewModel.loadSettings(2);
+        channelViewModel.getSettings().observe(this, new SplashCategoryObserver(this, categories, lists.getLiveStreams()));
     }
 
     @Override

@@ -193,6 +193,8 @@ public class SplashScreenTest {
         Prefs.password = "pw1";
         // channel 102: favourite and locked before the load
         activity.channelViewModel.saveSetting(new ChannelState("102", 0, true, true, 1));
+        // category 2 ("Sports"): locked and moved to the end before the load
+        activity.channelViewModel.saveSetting(new ChannelState("2", 3, true, true, 2));
 
         activity.loadAllContent();
 
@@ -206,6 +208,10 @@ public class SplashScreenTest {
         assertEquals(4, categories.size());
         assertEquals("-1", categories.get(0).getCategoryId());
         assertEquals("Favorite", categories.get(0).getCategoryName());
+        CategoryFull sports = categories.get(3);
+        assertEquals("2", sports.getCategoryId());
+        assertTrue(sports.isLocked());
+        assertEquals(3, sports.getPosition());
 
         activity.moviesViewModel.loadByCategory("1");
         List<LiveStream> news = valueOf(activity.moviesViewModel.getCategoryStreams());
