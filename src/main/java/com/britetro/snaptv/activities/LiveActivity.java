@@ -170,6 +170,7 @@ public class LiveActivity extends InjectableActivity {
     @Override
     public void onStart() {
         super.onStart();
+        if (player == null && channelAdapter.getCount() > 0) selectChannel(channelIndex);
         if (com.google.android.exoplayer2.util.Util.SDK_INT > 23) {
             if (playerView != null) {
                 playerView.onResume();
@@ -567,7 +568,7 @@ public class LiveActivity extends InjectableActivity {
             if (numberInputTicks > 3 && !numberInput.isEmpty()) {
                 int newIndex = Integer.parseInt(numberInput);
                 newIndex = newIndex - 1;
-                if (newIndex < channelAdapter.getCount()) {
+                if (newIndex >= 0 && newIndex < channelAdapter.getCount()) {
                     search_key.setVisibility(View.GONE);
                     channelIndex = newIndex;
                     onChannelSelectionChanged();
@@ -651,6 +652,8 @@ public class LiveActivity extends InjectableActivity {
 
                 }
             }
+            // a typed number that names no channel starts over with the next key
+            if (!numberInput.isEmpty() && Integer.parseInt(numberInput) > channelAdapter.getCount()) numberInput = "";
             if (KeyEvent.KEYCODE_0 == event.getKeyCode()) {
                 if (!isMenuVisible()) {
                     if (search_key.getVisibility() == View.GONE) {

@@ -167,7 +167,7 @@ public class LiveActivityVlc extends InjectableActivity {
             }
 
             int channelNumber = Integer.parseInt(channelNumberInput) - 1;
-            if (channelNumber < channelAdapter.getCount()) {
+            if (channelNumber >= 0 && channelNumber < channelAdapter.getCount()) {
                 search_key.setVisibility(View.GONE);
                 channelPosition = channelNumber;
                 onChannelChanged();
@@ -589,6 +589,8 @@ public class LiveActivityVlc extends InjectableActivity {
                     return true;
                 }
             }
+            // a typed number that names no channel starts over with the next key
+            if (!channelNumberInput.isEmpty() && Integer.parseInt(channelNumberInput) > channelAdapter.getCount()) channelNumberInput = "";
             if (KeyEvent.KEYCODE_0 == event.getKeyCode()) {
                 if (!isMenuVisible()) {
                     if (search_key.getVisibility() == View.GONE) {
@@ -878,6 +880,10 @@ public class LiveActivityVlc extends InjectableActivity {
     @Override
     protected void onStart() {
         super.onStart();
+        if (media != null) {
+            attachVideoViews();
+            mediaPlayer.play();
+        }
     }
 
     @Override

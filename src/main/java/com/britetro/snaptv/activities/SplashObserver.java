@@ -2,6 +2,7 @@ package com.britetro.snaptv.activities;
 
 import android.util.Log;
 
+import com.master.websnapp.R;
 import com.britetro.snaptv.api.ContentLists;
 
 import io.reactivex.disposables.Disposable;
@@ -21,7 +22,9 @@ class SplashObserver implements Observer<ContentLists>  {
 
     @Override
     public void onError(Throwable error) {
-        Log.e("error m",error.getLocalizedMessage());
+        Log.e("error m",String.valueOf(error.getLocalizedMessage()));
+        splashScreen.showToast(splashScreen.getString(R.string.not_online));
+        splashScreen.showActivationLayout();
     }
 
     @Override

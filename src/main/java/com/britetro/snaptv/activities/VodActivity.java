@@ -128,6 +128,7 @@ public class VodActivity extends InjectableActivity {
                 updateTrackButton();
                 playerView.showController();
             }
+            if (isBehindLiveWindow(error)) initializePlayer();
         }
 
         @Override
@@ -351,6 +352,7 @@ public class VodActivity extends InjectableActivity {
     @Override
     public void onStart() {
         super.onStart();
+        if (player == null) initializePlayer();
         if (com.google.android.exoplayer2.util.Util.SDK_INT > 23) {
             if (playerView != null) {
                 playerView.onResume();

@@ -269,6 +269,7 @@ public class VodVlcActivity extends InjectableActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        if (!vout.areViewsAttached()) attachVideoViews();
         mediaPlayer.play();
     }
 

@@ -32,7 +32,7 @@ public class LiveCatAdapter extends BaseAdapter {
     }
 
     public List<CategoryFull> getCategories() {
-        if (categories.isEmpty()) {
+        if (categories == null || categories.isEmpty()) {
             return null;
         }
         return categories;

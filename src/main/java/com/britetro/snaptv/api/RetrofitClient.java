@@ -21,7 +21,7 @@ public class RetrofitClient {
 
     private static OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
     private static HttpLoggingInterceptor loggingInterceptor =
-            new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+            new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE);
 
 
     public static Retrofit getRetrofit() {

@@ -867,8 +867,8 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public AppComponent build() {
-      // The module used for the providers is created here; the instance passed to
-      // appModule(...) is only required to be present.
+      // The providers use the module passed to appModule(...); a default one is
+      // created here only when none was passed.
       if (appModule == null) {
         this.appModule = new AppModule();
       }
@@ -884,6 +884,7 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public Builder appModule(AppModule appModule) {
       this.appModuleInstance = Preconditions.checkNotNull(appModule);
+      this.appModule = appModule;
       return this;
     }
 

@@ -103,7 +103,7 @@ public class MoviesFragment extends BaseFragment implements MovieAdapter.OnItemC
 
     private void loadCategories() {
         categoriesViewModel.load();
-        categoriesViewModel.getVodCats().observe(this, new CategoriesObserver(this));
+        categoriesViewModel.getVodCats().observe(getViewLifecycleOwner(), new CategoriesObserver(this));
     }
 
     @Override

@@ -75,7 +75,8 @@ public class OnDemandFragment extends BaseFragment implements MovieAdapter2.OnIt
         Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("GMT+01:00"));
         Date date = cal.getTime();
         Long now = date.getTime();
-        String startTime = DateFormat.format("yyyy-MM-dd:kk-mm", new Date(now - TimeUnit.HOURS.toMillis(20))).toString();
+        cal.setTimeInMillis(now - TimeUnit.HOURS.toMillis(20));
+        String startTime = DateFormat.format("yyyy-MM-dd:kk-mm", cal).toString();
         return ApiUrlBuilder.buildTimeshiftUrl(id, startTime, duration, type);
     }
 

@@ -18,6 +18,7 @@ class SearchQueryListener implements SearchView.OnQueryTextListener {
     public boolean onQueryTextChange(String str) {
         if (!str.isEmpty()) {
             this.fragment.moviesViewModel.searchVods(str);
+            this.fragment.moviesViewModel.getSearchResults().removeObservers(this.fragment.getActivity());
             this.fragment.moviesViewModel.getSearchResults().observe(this.fragment.getActivity(), new VodsObserver(this.fragment));
             return false;
         }

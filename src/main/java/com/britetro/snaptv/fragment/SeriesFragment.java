@@ -97,7 +97,7 @@ public class SeriesFragment extends BaseFragment implements SeriesAdapter.OnItem
 
     private void loadCategories() {
         categoriesViewModel.loadCategories();
-        categoriesViewModel.getCategories().observe(this, new CategoryObserver(this));
+        categoriesViewModel.getCategories().observe(getViewLifecycleOwner(), new CategoryObserver(this));
     }
 
     @Override

@@ -18,6 +18,7 @@ class SeriesSearchListener implements SearchView.OnQueryTextListener {
     public boolean onQueryTextChange(String str) {
         if (!str.isEmpty()) {
             this.fragment.viewModel.setSearchQuery(str);
+            this.fragment.viewModel.getSearchResults().removeObservers(this.fragment.getActivity());
             this.fragment.viewModel.getSearchResults().observe(this.fragment.getActivity(), new SearchResultsObserver(this));
             return false;
         }

@@ -23,7 +23,7 @@ public class GridLayoutManager extends androidx.recyclerview.widget.GridLayoutMa
             return newColumn < 0 || newColumn >= spanCount;
         }
         int newPosition = position + offset;
-        return newPosition < 0 && newPosition >= spanCount;
+        return newPosition < 0 || newPosition >= getItemCount();
     }
 
     // Maps a focus direction to a position offset for the current orientation.

@@ -3,6 +3,7 @@ package com.britetro.snaptv.activities;
 import static com.britetro.snaptv.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,7 @@ import com.britetro.snaptv.utils.TrackUtils;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.RendererCapabilities;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
@@ -65,6 +67,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -218,6 +221,26 @@ public class LiveActivityTest {
         key(KeyEvent.KEYCODE_7); // there is no channel 7
         assertEquals("No exist data", shown(activity.search_key));
         assertEquals(url(201), playing());
+        key(KeyEvent.KEYCODE_2); // the next number starts over
+        assertEquals("2", shown(activity.search_key));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(url(202), playing());
+        key(KeyEvent.KEYCODE_0); // there is no channel 0
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(View.GONE, activity.search_key.getVisibility());
+        assertEquals(url(202), playing());
+    }
+
+    @Test
+    public void returningToTheScreenPlaysTheChannelOnANewPlayer() throws Exception {
+        open(null, null);
+        ActivityController<LiveActivity> controller = Robolectric.buildActivity(LiveActivity.class).setup();
+        activity = controller.get();
+        waitUntil(() -> activity.playerView.getPlayer() != null);
+        Player released = activity.playerView.getPlayer();
+        controller.pause().stop().restart().resume();
+        assertNotSame(released, activity.playerView.getPlayer());
+        assertEquals(url(101), playing());
     }
 
     @Test

@@ -169,11 +169,21 @@ public class LiveActivityVlcTest {
         key(KeyEvent.KEYCODE_9); // there is no channel 9
         assertEquals("No exist data", activity.search_key.getText().toString());
         assertEquals(url(101), playing());
+        key(KeyEvent.KEYCODE_2); // the next number starts over
+        assertEquals("2", activity.search_key.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(url(102), playing());
+        key(KeyEvent.KEYCODE_0); // there is no channel 0
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(View.GONE, activity.search_key.getVisibility());
+        assertEquals(url(102), playing());
 
-        // back from the background, a channel switch brings the picture back
+        // back from the background, the channel plays again, and a channel switch keeps the picture
         controller.pause().stop();
         assertFalse(activity.mediaPlayer.getVLCVout().areViewsAttached());
         controller.restart().resume();
+        assertTrue(activity.mediaPlayer.getVLCVout().areViewsAttached());
+        assertTrue(activity.mediaPlayer.isPlaying());
         activity.channelsRV.performItemClick(null, 1, 1);
         assertEquals(url(102), playing());
         assertTrue(activity.mediaPlayer.getVLCVout().areViewsAttached());

@@ -233,6 +233,25 @@ public class SplashScreenTest {
     }
 
     @Test
+    public void aFailedContentLoadSaysNotOnlineAndShowsTheFormAgain() throws Exception {
+        panel.server().put("series_categories", "{}"); // the stand-in fails (HTTP 500) on this data
+        try {
+            SplashScreen activity = launch();
+            Prefs.username = "alice";
+            Prefs.password = "pw1";
+            activity.activationLayout.setVisibility(View.GONE); // as after the account check
+
+            activity.loadAllContent();
+
+            String notOnline = activity.getString(R.string.not_online);
+            waitUntil(() -> notOnline.equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(View.VISIBLE, activity.activationLayout.getVisibility());
+        } finally {
+            panel.server().put("series_categories", null);
+        }
+    }
+
+    @Test
     public void checkForUpdateOffersTheNewerApkOrShowsTheServerMessage() throws Exception {
         // as on a device, the public Download folder lies in external storage (the FileProvider's external-path root)
         ShadowEnvironment.setExternalStorageDirectory(

@@ -12,6 +12,10 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.arch.core.internal.SafeIterableMap;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.britetro.snaptv.PanelServerRule;
@@ -43,8 +47,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class StreamsActivityTest {
@@ -71,6 +81,17 @@ public class StreamsActivityTest {
         new SeriesCategoryViewModel(db.vodCategoryDao()).saveCategories(panelData("series_categories", new TypeToken<List<Category>>() {}));
         new MovieViewModel(db.seriesDao()).saveSeries(panelData("series", new TypeToken<List<Series>>() {}));
         new LiveStreamViewModel(db.vodStreamDao()).insertAll(panelData("live_streams", new TypeToken<List<LiveStream>>() {}));
+    }
+
+    private Fragment fragment() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.streams_container);
+    }
+
+    /** How many observers a LiveData holds (LiveData tells only whether it has any). */
+    private static int observers(LiveData<?> data) throws Exception {
+        Field field = LiveData.class.getDeclaredField("mObservers");
+        field.setAccessible(true);
+        return ((SafeIterableMap<?, ?>) field.get(data)).size();
     }
 
     private View open(String id) {
@@ -104,8 +125,12 @@ public class StreamsActivityTest {
         ((RadioButton) categories.getChildAt(1)).performClick();
         waitUntil(() -> movies.getItemCount() == 1 && movies.getMovie(0).getName().equals("Laugh Lines"));
 
-        ((SearchView) view.findViewById(R.id.search_view)).setQuery("heist", false);
+        SearchView search = view.findViewById(R.id.search_view);
+        search.setQuery("h", false); // typed a key at a time: one observer of the results stays
+        search.setQuery("he", false);
+        search.setQuery("heist", false);
         waitUntil(() -> movies.getItemCount() == 1 && movies.getMovie(0).getName().equals("Night Heist"));
+        assertEquals(1, observers(ViewModelProviders.of(fragment()).get(VodViewModel.class).getSearchResults()));
 
         Intent details = click(grid, 0);
         assertEquals(MovieDetailsActivity.class.getName(), details.getComponent().getClassName());
@@ -125,12 +150,23 @@ public class StreamsActivityTest {
         ((RadioButton) categories.getChildAt(1)).performClick();
         waitUntil(() -> series.getItemCount() == 1 && series.getSeriesItem(0).getName().equals("Wild Rivers"));
 
-        ((SearchView) view.findViewById(R.id.search_view)).setQuery("harbour", false);
+        SearchView search = view.findViewById(R.id.search_view);
+        search.setQuery("h", false); // typed a key at a time: one observer of the results stays
+        search.setQuery("ha", false);
+        search.setQuery("harbour", false);
         waitUntil(() -> series.getItemCount() == 1 && series.getSeriesItem(0).getName().equals("Harbour Town"));
+        assertEquals(1, observers(ViewModelProviders.of(fragment()).get(MovieViewModel.class).getSearchResults()));
 
         Intent details = click(grid, 0);
         assertEquals(SeriesDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("701", details.getStringExtra("id"));
+
+        // the fragment's view is made anew: its categories are shown again by one observer
+        activity.getSupportFragmentManager().beginTransaction().detach(fragment()).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(fragment()).commitNow();
+        RadioGroup shownAgain = fragment().getView().findViewById(R.id.pac_content);
+        waitUntil(() -> shownAgain.getChildCount() >= 2);
+        assertEquals(1, observers(ViewModelProviders.of(fragment()).get(SeriesCategoryViewModel.class).getCategories()));
     }
 
     @Test
@@ -143,12 +179,21 @@ public class StreamsActivityTest {
         assertEquals("Goal Channel", channels.getItem(1).getName());
 
         // ondemand_player unset = 1: ExoPlayer, HLS
-        Intent exo = click(grid, 1);
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Pacific/Honolulu")); // the device's zone is not the panel's
+        String before = catchUpStart();
+        Intent exo;
+        try {
+            exo = click(grid, 1);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
         assertEquals(VodActivity.class.getName(), exo.getComponent().getClassName());
         assertEquals("onDemand", exo.getStringExtra("movie"));
         assertEquals("Goal Channel", exo.getStringExtra("name"));
         String link = exo.getStringExtra("link");
         assertTrue(link, link.matches("http://panel\\.example/api/timeshift/viewer/secret/1200/\\d{4}-\\d\\d-\\d\\d:\\d\\d-\\d\\d/201\\.m3u8"));
+        assertTrue(link, link.contains("/1200/" + before + "/") || link.contains("/1200/" + catchUpStart() + "/"));
 
         // ondemand_player 0: VLC, MPEG-TS
         Prefs.editor.putInt("ondemand_player", 0).commit();
@@ -159,6 +204,13 @@ public class StreamsActivityTest {
         assertEquals(VodVlcActivity.class.getName(), vlc.getComponent().getClassName());
         assertEquals("onDemand", vlc.getStringExtra("movie"));
         assertTrue(vlc.getStringExtra("link").endsWith("/101.ts"));
+    }
+
+    /** Twenty hours ago on the panel's clock (GMT+01:00), as a timeshift URL names its start. */
+    private static String catchUpStart() {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd:HH-mm", Locale.ENGLISH);
+        format.setTimeZone(TimeZone.getTimeZone("GMT+01:00"));
+        return format.format(new Date(System.currentTimeMillis() - TimeUnit.HOURS.toMillis(20)));
     }
 
     @Test

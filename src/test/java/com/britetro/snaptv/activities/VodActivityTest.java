@@ -3,6 +3,7 @@ package com.britetro.snaptv.activities;
 import static com.britetro.snaptv.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,12 +16,15 @@ import androidx.fragment.app.Fragment;
 
 import com.britetro.snaptv.PanelServerRule;
 import com.britetro.snaptv.utils.Prefs;
+import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.source.BehindLiveWindowException;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.master.websnapp.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Constructor;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.time.Duration;
@@ -116,6 +120,24 @@ public class VodActivityTest {
         assertEquals(240000, player(activity).getCurrentPosition());
         click(activity, R.id.exo_rew);
         assertEquals(120000, player(activity).getCurrentPosition());
+    }
+
+    @Test
+    public void returningToTheScreenOrFallingBehindTheLiveWindowPlaysOnANewPlayer() throws Exception {
+        VodActivity activity = open("movie", "501.mp4");
+        Player released = player(activity);
+        controller.pause().stop().restart().resume();
+        assertNotSame(released, player(activity));
+        assertEquals("http://panel.example/api/movie/viewer/secret/501.mp4", playing(activity));
+        click(activity, R.id.exo_ffwd);
+        assertEquals(10000, player(activity).getCurrentPosition());
+
+        Constructor<?> listener = Class.forName(VodActivity.class.getName() + "$PlayerEventListener").getDeclaredConstructor(VodActivity.class);
+        listener.setAccessible(true);
+        released = player(activity);
+        ((Player.EventListener) listener.newInstance(activity)).onPlayerError(ExoPlaybackException.createForSource(new BehindLiveWindowException()));
+        assertNotSame(released, player(activity));
+        assertEquals("http://panel.example/api/movie/viewer/secret/501.mp4", playing(activity));
     }
 
     @Test

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.videolan.libvlc.MediaPlayer;
 
@@ -36,11 +37,14 @@ public class VodVlcActivityTest {
         Prefs.password = "secret";
     }
 
-    private static VodVlcActivity open(String movie, String link) {
+    private ActivityController<VodVlcActivity> controller;
+
+    private VodVlcActivity open(String movie, String link) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VodVlcActivity.class)
                 .putExtra("movie", movie).putExtra("name", "Fast Road")
                 .putExtra("image", "http://panel.example/images/501.jpg").putExtra("link", link);
-        return Robolectric.buildActivity(VodVlcActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(VodVlcActivity.class, intent).setup();
+        return controller.get();
     }
 
     /** The engine reports the movie's length and the current time, as libVLC does while playing. */
@@ -84,6 +88,13 @@ public class VodVlcActivityTest {
         assertTrue(activity.mediaPlayer.isPlaying());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.exo_pause).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.exo_play).getVisibility());
+
+        // leaving the screen stops the engine; back on it, the picture plays again
+        controller.pause().stop();
+        assertFalse(activity.mediaPlayer.getVLCVout().areViewsAttached());
+        controller.restart().resume();
+        assertTrue(activity.mediaPlayer.getVLCVout().areViewsAttached());
+        assertTrue(activity.mediaPlayer.isPlaying());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.britetro.snaptv.api;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.britetro.snaptv.PanelServerRule;
 import com.britetro.snaptv.model.LiveStream;
@@ -15,6 +16,7 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PanelApiTest {
@@ -41,6 +43,9 @@ public class PanelApiTest {
         assertEquals("Bo Maker", movie.getInfo().getDirector());
         assertEquals("Night Heist", movie.getMovieData().getName());
         assertEquals("mkv", movie.getMovieData().getContainerExtension());
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse("the account is not logged: " + item.msg, item.msg.contains("secret"));
+        }
     }
 
     @Test

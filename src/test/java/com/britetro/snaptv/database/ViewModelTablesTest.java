@@ -2,13 +2,16 @@ package com.britetro.snaptv.database;
 
 import static com.britetro.snaptv.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.britetro.snaptv.QuickPlayerApp;
 import com.britetro.snaptv.activities.MainActivity;
 import com.britetro.snaptv.database.dao.VodViewModel;
 import com.britetro.snaptv.database.itemsettings.ItemSettingViewModel;
@@ -17,6 +20,8 @@ import com.britetro.snaptv.database.livecat.LiveCatViewModel;
 import com.britetro.snaptv.database.series.MovieViewModel;
 import com.britetro.snaptv.database.seriescategory.SeriesCategoryViewModel;
 import com.britetro.snaptv.database.vodcat.VodCatViewModel;
+import com.britetro.snaptv.di.AppComponentImpl;
+import com.britetro.snaptv.di.module.AppModule;
 import com.britetro.snaptv.model.Category;
 import com.britetro.snaptv.model.CategoryFull;
 import com.britetro.snaptv.model.CategorySummary;
@@ -54,6 +59,8 @@ public class ViewModelTablesTest {
         live.loadByCategory("7");
         assertEquals("Live One", first(live.getCategoryStreams()).getName());
         assertRow("live_table", "name", "Live One");
+        live.insert(new LiveStream(0, 2, "Live Two", "live", 102, "", "", "", "7", "", 0, "", 0, true, false));
+        assertRow("live_table", "name", "Live Two");
 
         LiveCatViewModel liveCats = models.get(LiveCatViewModel.class);
         liveCats.replaceAll(Collections.singletonList(new CategoryFull("7", "Live Cat", 0, false, 0)));
@@ -62,10 +69,13 @@ public class ViewModelTablesTest {
         assertRow("liveCat_table", "categoryName", "Live Cat");
 
         VodViewModel vods = models.get(VodViewModel.class);
+        LiveData<List<VodStream>> searchResults = vods.getSearchResults();
         vods.saveVods(Collections.singletonList(new VodStream(0, 1, "Vod One", "movie", 201, "", "5", "5", "", "8", "mp4", "", "", false)));
         vods.loadVodsByCategory("8");
         assertEquals("Vod One", first(vods.getCategoryVods()).getName());
         assertRow("vod_table", "name", "Vod One");
+        vods.searchVods("Vod");
+        assertEquals("Vod One", first(searchResults).getName());
 
         VodCatViewModel vodCats = models.get(VodCatViewModel.class);
         vodCats.replaceAll(Collections.singletonList(new CategorySummary(0, "8", "Vod Cat", 0)));
@@ -90,6 +100,26 @@ public class ViewModelTablesTest {
         settings.loadSettings(1);
         assertEquals("101", first(settings.getSettings()).getEntityId());
         assertRow("item_settings_table", "entityId", "101");
+    }
+
+    /** The component's providers use the module that the app hands to its builder. */
+    @Test
+    public void theComponentUsesTheModuleItIsGiven() throws Exception {
+        boolean[] used = {false};
+        QuickPlayerApp app = (QuickPlayerApp) RuntimeEnvironment.getApplication();
+        AppComponentImpl.builder().application(app).appModule(new AppModule() {
+            @Override
+            public AppDatabase provideAppDatabase(Application application) {
+                used[0] = true;
+                return super.provideAppDatabase(application);
+            }
+        }).build().inject(app);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).get();
+        AndroidInjection.inject(activity);
+        Field field = MainActivity.class.getDeclaredField("viewModelFactory");
+        field.setAccessible(true);
+        ViewModelProviders.of(activity, (ViewModelProvider.Factory) field.get(activity)).get(VodViewModel.class);
+        assertTrue(used[0]);
     }
 
     private static <T> T first(LiveData<List<T>> data) throws Exception {

@@ -40,7 +40,7 @@ public class VodViewModel extends ViewModel {
 
 
     private void logError(Throwable th) {
-        Log.d("MovieViewModel", th.getMessage());
+        Log.d("MovieViewModel", String.valueOf(th.getMessage()));
     }
 
     private void setCategoryVods(List<VodStream> categoryVods) {
@@ -69,7 +69,6 @@ public class VodViewModel extends ViewModel {
 
     public void saveVods(List<VodStream> vods) {
         this.repository.saveVods(vods);
-        this.searchResults = new MutableLiveData<>();
     }
 
     // Name used by SplashObserver.

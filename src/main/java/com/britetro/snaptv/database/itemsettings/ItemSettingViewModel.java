@@ -37,7 +37,7 @@ public class ItemSettingViewModel extends ViewModel {
     }
 
     private void logError(final Throwable e) {
-        Log.d("ItemSettingsViewModel", e.getMessage());
+        Log.d("ItemSettingsViewModel", String.valueOf(e.getMessage()));
     }
 
     public void loadSettings(final int origin) {

@@ -67,7 +67,7 @@ public final class LiveStreamDaoImpl extends LiveStreamDao {
   void insert(LiveStream stream) {
     this.database.beginTransaction();
     try {
-      this.insertAdapter.handle(stream);
+      this.listInsertAdapter.insert(stream);
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();
