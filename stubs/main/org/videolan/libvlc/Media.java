@@ -18,4 +18,8 @@ public class Media {
     public Uri getUri() {
         return uri;
     }
+
+    /** The player keeps its own reference; there is nothing native to free here. */
+    public void release() {
+    }
 }

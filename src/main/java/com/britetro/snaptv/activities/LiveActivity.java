@@ -563,6 +563,7 @@ public class LiveActivity extends InjectableActivity {
 
 
     private void handleNumberInput() {
+        handler.removeCallbacks(numberInputTimeout);
         numberInputTicks = 0;
         numberInputTimeout = () -> {
             if (numberInputTicks > 3 && !numberInput.isEmpty()) {

@@ -158,6 +158,7 @@ public class LiveActivityVlc extends InjectableActivity {
 
     // Re-checks once per second; after more than three ticks jumps to the typed channel number.
     private void scheduleNumberEntry() {
+        handler.removeCallbacks(numberEntryRunnable);
         digitCount = 0;
         numberEntryRunnable = () -> {
 
@@ -317,6 +318,7 @@ public class LiveActivityVlc extends InjectableActivity {
         mediaPlayer.setEventListener(new PlayerEventListener(LiveActivityVlc.this));
         media = new Media(libVlc, source);
         mediaPlayer.setMedia(media);
+        media.release();
         mediaPlayer.play();
         attachVideoViews();
     }
@@ -397,6 +399,7 @@ public class LiveActivityVlc extends InjectableActivity {
                 media = new Media(libVlc, source);
 
                 mediaPlayer.setMedia(media);
+                media.release();
                 mediaPlayer.play();
                 attachVideoViews();
                 channelNumberInput = "";

@@ -26,7 +26,7 @@ class MainDataObserver implements Observer<ContentLists> {
 
     @Override
     public void onError(Throwable e) {
-        Log.e("error m", e.getLocalizedMessage());
+        Log.e("error m", String.valueOf(e.getLocalizedMessage()));
     }
 
     @Override

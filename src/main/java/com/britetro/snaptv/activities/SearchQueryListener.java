@@ -18,6 +18,7 @@ class SearchQueryListener implements SearchView.OnQueryTextListener {
     public boolean onQueryTextChange(String str) {
         if (!str.isEmpty()) {
             this.activity.channelViewModel.setSearchQuery(str);
+            this.activity.channelViewModel.getSearchResults().removeObservers(this.activity);
             this.activity.channelViewModel.getSearchResults().observe(this.activity, new LiveListObserver(this));
         } else {
             LiveActivity.access$3000(this.activity, this.activity.categoryAdapter.getCategory(this.activity.categoryIndex).getCategoryId());

@@ -18,6 +18,7 @@ class SearchQueryListener2 implements SearchView.OnQueryTextListener {
     public boolean onQueryTextChange(String str) {
         if (!str.isEmpty()) {
             this.activity.channelsViewModel.searchStreams(str);
+            this.activity.channelsViewModel.getSearchResults().removeObservers(this.activity);
             this.activity.channelsViewModel.getSearchResults().observe(this.activity, new ListChangeObserver(this));
         } else {
             this.activity.loadChannels(this.activity.categoryAdapter.getCategory(this.activity.categoryPosition).getCategoryId());

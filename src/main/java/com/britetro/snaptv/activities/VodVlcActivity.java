@@ -141,6 +141,7 @@ public class VodVlcActivity extends InjectableActivity {
 
         final Media media = new Media(libVlc, uri);
         mediaPlayer.setMedia(media);
+        media.release();
         mediaPlayer.play();
         btnPause.requestFocus();
         movieNameTxtView.setText(movieName);

@@ -83,6 +83,7 @@ public class MoviesFragment extends BaseFragment implements MovieAdapter.OnItemC
 
     private void performSearch(String q) {
         moviesViewModel.loadVodsByCategory(q);
+        moviesViewModel.getCategoryVods().removeObservers(this);
         moviesViewModel.getCategoryVods().observe(this, new VodsObserver(this));
 
     }

@@ -67,7 +67,7 @@ public class OnDemandFragment extends BaseFragment implements MovieAdapter2.OnIt
 
     private void loadMovies() {
         viewModel.loadArchived();
-        viewModel.getArchived().observe(this, new OnDemandMoviesObserver(this));
+        viewModel.getArchived().observe(getViewLifecycleOwner(), new OnDemandMoviesObserver(this));
     }
 
     private String buildStreamUrl(String id, String type) {

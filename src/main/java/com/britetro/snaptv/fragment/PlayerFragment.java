@@ -26,6 +26,7 @@ public class PlayerFragment extends Fragment {
     Spinner mOnDemandSpinner;
 
     private void setupSpinners() {
+        playerOptions.clear();
         playerOptions.add("vlcPlayer");
         playerOptions.add("exoPlayer");
         ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_item, playerOptions);

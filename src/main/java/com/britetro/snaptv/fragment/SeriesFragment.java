@@ -72,12 +72,14 @@ public class SeriesFragment extends BaseFragment implements SeriesAdapter.OnItem
     public void filterByCategory(String categoryId) {
         this.categoryId = categoryId;
         viewModel.loadByCategory(categoryId);
+        viewModel.getCategorySeries().removeObservers(this);
         viewModel.getCategorySeries().observe(this, new SeriesListObserver(this));
     }
 
     // Reloads the series of the chosen category (after the search box is cleared)
     public void loadSeries() {
         viewModel.loadByCategory(categoryId);
+        viewModel.getCategorySeries().removeObservers(this);
         viewModel.getCategorySeries().observe(this, new SeriesAdapterObserver(this));
     }
 

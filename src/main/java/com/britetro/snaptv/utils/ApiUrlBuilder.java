@@ -1,5 +1,7 @@
 package com.britetro.snaptv.utils;
 
+import android.net.Uri;
+
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.HashMap;
@@ -11,12 +13,12 @@ public class ApiUrlBuilder {
 
     public static String buildApiUrl(String endpoint, String streamId) {
         CipherClient.url();
-        return "http://panel.example/api/" + endpoint + "/" + Prefs.username + "/" + Prefs.password + "/" + streamId;
+        return "http://panel.example/api/" + endpoint + "/" + Uri.encode(Prefs.username) + "/" + Uri.encode(Prefs.password) + "/" + streamId;
     }
 
     public static String buildTimeshiftUrl(String streamId, String timestamp, String durationMinutes, String extension) {
         CipherClient.url();
-        return "http://panel.example/api/timeshift/" + Prefs.username + "/" + Prefs.password + "/" + durationMinutes + "/" + timestamp + "/"
+        return "http://panel.example/api/timeshift/" + Uri.encode(Prefs.username) + "/" + Uri.encode(Prefs.password) + "/" + durationMinutes + "/" + timestamp + "/"
                 + streamId + "." + extension;
     }
 

@@ -38,7 +38,7 @@ public class LiveStreamViewModel extends ViewModel {
   }
   
   private void logError(Throwable throwable) {
-    Log.d("LiveViewModel", throwable.getMessage());
+    Log.d("LiveViewModel", String.valueOf(throwable.getMessage()));
   }
   
   private void postArchived(List<LiveStream> streams) {
@@ -99,8 +99,9 @@ public class LiveStreamViewModel extends ViewModel {
   }
   
   public void loadByCategory(String categoryId) {
-    this.repository.getByCategory(categoryId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    Disposable disposable = this.repository.getByCategory(categoryId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         .subscribe(streams -> postCategoryStreams(streams), throwable -> logError(throwable));
+    this.disposables.add(disposable);
   }
   
   public void loadFavorites() {

@@ -34,7 +34,7 @@ public class LiveCatViewModel extends ViewModel {
     }
 
     private void onError(Throwable e) {
-        Log.d("LiveCatViewModel",  e.getMessage() );
+        Log.d("LiveCatViewModel", String.valueOf(e.getMessage()));
     }
 
     private void postItems(List<CategoryFull> fileModels) {

@@ -30,7 +30,7 @@ public class SeriesCategoryViewModel extends ViewModel {
   }
 
   private void logError(Throwable throwable) {
-    Log.d("SeriesCatViewModel", throwable.getMessage());
+    Log.d("SeriesCatViewModel", String.valueOf(throwable.getMessage()));
   }
 
   private void setCategories(List<Category> categories) {

@@ -32,7 +32,7 @@ public class VodCatViewModel extends ViewModel {
     }
 
     private void onError(Throwable throwable){
-        Log.d("MovieCatViewModel",throwable.getMessage());
+        Log.d("MovieCatViewModel", String.valueOf(throwable.getMessage()));
     }
 
 
