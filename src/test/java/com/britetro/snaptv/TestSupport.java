@@ -3,8 +3,6 @@ package com.britetro.snaptv;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import androidx.arch.core.internal.SafeIterableMap;
-import androidx.lifecycle.LiveData;
 
 import com.britetro.snaptv.database.AppDatabase;
 
@@ -26,13 +24,6 @@ public final class TestSupport {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
-    }
-
-    /** How many observers a LiveData holds (LiveData tells only whether it has any). */
-    public static int observers(LiveData<?> data) throws Exception {
-        Field field = LiveData.class.getDeclaredField("mObservers");
-        field.setAccessible(true);
-        return ((SafeIterableMap<?, ?>) field.get(data)).size();
     }
 
     public static void waitUntil(Callable<Boolean> condition) throws Exception {

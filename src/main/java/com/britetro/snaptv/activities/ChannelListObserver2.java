@@ -18,7 +18,7 @@ class ChannelListObserver2 implements Observer<List<LiveStream>> {
         this.activity.channelAdapter.setChannels(list);
         this.activity.channelsRV.setSelectionAfterHeaderView();
         LiveActivityVlc liveActivity = this.activity;
-        liveActivity.channelsRV.setNextFocusLeftId(liveActivity.categoryPosition);
+        liveActivity.channelsRV.setNextFocusLeftId(liveActivity.packagesRV.getId());
         this.activity.channelsRV.requestFocus();
         if (this.activity.autoPlayEnabled) {
             try {

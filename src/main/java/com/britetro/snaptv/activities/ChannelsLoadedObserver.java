@@ -17,7 +17,7 @@ class ChannelsLoadedObserver implements Observer<List<LiveStream>> {
     public void onChanged(List<LiveStream> list) {
         this.activity.channelAdapter.setChannels(list);
         this.activity.channelsRV.setSelectionAfterHeaderView();
-        this.activity.channelsRV.setNextFocusLeftId(this.activity.categoryIndex);
+        this.activity.channelsRV.setNextFocusLeftId(this.activity.packagesRV.getId());
         this.activity.channelsRV.requestFocus();
         if (this.activity.enabled) {
             LiveActivity.access$3400(this.activity, this.activity.channelIndex);

@@ -21,7 +21,7 @@ class LiveChannelsObserver implements Observer<List<LiveStream>> {
     public void onChanged(List<LiveStream> liveStreamList) {
         activity.channelAdapter.setChannels(liveStreamList);
         activity.channelsRV.setSelectionAfterHeaderView();
-        activity.channelsRV.setNextFocusLeftId(activity.categoryPosition);
+        activity.channelsRV.setNextFocusLeftId(activity.packagesRV.getId());
         activity.channelsRV.requestFocus();
         
         if (activity.autoPlayEnabled) {

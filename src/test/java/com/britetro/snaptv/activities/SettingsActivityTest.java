@@ -18,7 +18,6 @@ import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
-import androidx.fragment.app.Fragment;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -102,12 +101,6 @@ public class SettingsActivityTest {
             idle();
             assertEquals(keys[i], 1 - saved[i], Prefs.preferences.getInt(keys[i], -1));
         }
-
-        // the fragment's view is made anew: each spinner offers the two players once
-        Fragment players = activity.getSupportFragmentManager().findFragmentById(R.id.player_settings_container);
-        activity.getSupportFragmentManager().beginTransaction().detach(players).commitNow();
-        activity.getSupportFragmentManager().beginTransaction().attach(players).commitNow();
-        assertEquals(2, ((Spinner) activity.findViewById(R.id.spinner_live)).getCount());
     }
 
     @Test

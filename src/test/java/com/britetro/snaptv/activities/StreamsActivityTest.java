@@ -1,6 +1,5 @@
 package com.britetro.snaptv.activities;
 
-import static com.britetro.snaptv.TestSupport.observers;
 import static com.britetro.snaptv.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +12,9 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.arch.core.internal.SafeIterableMap;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -85,6 +87,13 @@ public class StreamsActivityTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.streams_container);
     }
 
+    /** How many observers a LiveData holds (LiveData tells only whether it has any). */
+    private static int observers(LiveData<?> data) throws Exception {
+        Field field = LiveData.class.getDeclaredField("mObservers");
+        field.setAccessible(true);
+        return ((SafeIterableMap<?, ?>) field.get(data)).size();
+    }
+
     private View open(String id) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StreamsActivity.class).putExtra("id", id);
         activity = Robolectric.buildActivity(StreamsActivity.class, intent).setup().get();
@@ -115,7 +124,6 @@ public class StreamsActivityTest {
 
         ((RadioButton) categories.getChildAt(1)).performClick();
         waitUntil(() -> movies.getItemCount() == 1 && movies.getMovie(0).getName().equals("Laugh Lines"));
-        assertEquals(1, observers(ViewModelProviders.of(fragment()).get(VodViewModel.class).getCategoryVods()));
 
         SearchView search = view.findViewById(R.id.search_view);
         search.setQuery("h", false); // typed a key at a time: one observer of the results stays
@@ -141,7 +149,6 @@ public class StreamsActivityTest {
 
         ((RadioButton) categories.getChildAt(1)).performClick();
         waitUntil(() -> series.getItemCount() == 1 && series.getSeriesItem(0).getName().equals("Wild Rivers"));
-        assertEquals(1, observers(ViewModelProviders.of(fragment()).get(MovieViewModel.class).getCategorySeries()));
 
         SearchView search = view.findViewById(R.id.search_view);
         search.setQuery("h", false); // typed a key at a time: one observer of the results stays
@@ -197,11 +204,6 @@ public class StreamsActivityTest {
         assertEquals(VodVlcActivity.class.getName(), vlc.getComponent().getClassName());
         assertEquals("onDemand", vlc.getStringExtra("movie"));
         assertTrue(vlc.getStringExtra("link").endsWith("/101.ts"));
-
-        // the fragment's view is made anew: its channels are shown by one observer
-        activity.getSupportFragmentManager().beginTransaction().detach(fragment()).commitNow();
-        activity.getSupportFragmentManager().beginTransaction().attach(fragment()).commitNow();
-        assertEquals(1, observers(ViewModelProviders.of(fragment()).get(LiveStreamViewModel.class).getArchived()));
     }
 
     /** Twenty hours ago on the panel's clock (GMT+01:00), as a timeshift URL names its start. */

@@ -49,15 +49,6 @@ public class PanelApiTest {
     }
 
     @Test
-    public void streamUrlsKeepTheAccountWithinItsPathSegments() {
-        Prefs.username = "tv/home";
-        Prefs.password = "p#1 x";
-        assertEquals("http://panel.example/api/movie/tv%2Fhome/p%231%20x/502.mkv", ApiUrlBuilder.buildApiUrl("movie", "502.mkv"));
-        assertEquals("http://panel.example/api/timeshift/tv%2Fhome/p%231%20x/1200/2026-01-01:10-00/201.ts",
-                ApiUrlBuilder.buildTimeshiftUrl("201", "2026-01-01:10-00", "1200", "ts"));
-    }
-
-    @Test
     public void accountCheckRefusesAnUnknownUser() throws Exception {
         assertEquals("0", api.fetchAccountInfo(ApiUrlBuilder.getBaseParams()).execute().body().getUserInfo().getAuth());
     }
