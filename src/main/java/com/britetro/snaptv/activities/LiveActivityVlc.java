@@ -937,13 +937,11 @@ public class LiveActivityVlc extends InjectableActivity {
         saveButton.setOnClickListener(new SetPasswordListener(this, newPasswordField, confirmPasswordField, dialog));
     }
 
-    // Called by LiveGroupPasswordListener after the right password: saves the unlocked category.
-    void didLockChannelGroup(CategoryFull category) {
+    void saveUnlockedCategory(CategoryFull category) {
         saveCategory(category);
     }
 
-    // Called by LiveItemPasswordListener after the right password: saves the unlocked channel.
-    void didFavoriteLiveItem(LiveStream channel) {
+    void saveUnlockedChannel(LiveStream channel) {
         saveChannel(channel);
     }
 

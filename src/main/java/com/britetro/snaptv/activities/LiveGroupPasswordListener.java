@@ -27,7 +27,7 @@ class LiveGroupPasswordListener implements View.OnClickListener {
             this.activity.showToast("Wrong Password");
         } else {
             this.category.setLocked(false);
-            this.activity.didLockChannelGroup(this.category);
+            this.activity.saveUnlockedCategory(this.category);
             this.activity.categorySettingsPopup.dismiss();
         }
 

@@ -27,7 +27,7 @@ class LiveItemPasswordListener implements View.OnClickListener {
             this.activity.showToast("Wrong Password");
         } else {
             this.stream.setFavorite(false);
-            this.activity.didFavoriteLiveItem(this.stream);
+            this.activity.saveUnlockedChannel(this.stream);
             this.activity.channelSettingsPopup.dismiss();
         }
 

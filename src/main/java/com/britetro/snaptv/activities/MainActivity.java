@@ -241,11 +241,11 @@ public class MainActivity extends AppCompatActivity implements MovieAdapter.OnIt
         fetchUserInfo();
         io.reactivex.Observable.zip(
                 apiService.fetchLiveStreams(ApiUrlBuilder.getActionParams("get_live_streams")),
-                apiService.fetchSeries(ApiUrlBuilder.getActionParams("get_live_categories")),
-                apiService.fetchSeriesCategories(ApiUrlBuilder.getActionParams("get_vod_streams")),
-                apiService.fetchVodStreams(ApiUrlBuilder.getActionParams("get_vod_categories")),
-                apiService.fetchVodCategories(ApiUrlBuilder.getActionParams("get_series")),
-                apiService.fetchLiveCategories(ApiUrlBuilder.getActionParams("get_series_categories")),
+                apiService.fetchLiveCategories(ApiUrlBuilder.getActionParams("get_live_categories")),
+                apiService.fetchVodStreams(ApiUrlBuilder.getActionParams("get_vod_streams")),
+                apiService.fetchVodCategories(ApiUrlBuilder.getActionParams("get_vod_categories")),
+                apiService.fetchSeries(ApiUrlBuilder.getActionParams("get_series")),
+                apiService.fetchSeriesCategories(ApiUrlBuilder.getActionParams("get_series_categories")),
                         SixListCombiner.INSTANCE
                 )
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -26,7 +26,7 @@ class SplashCategoryObserver implements Observer<List<ChannelState>> {
     @Override
     public void onChanged(List<ChannelState> channelStates) {
         if (categoriesApplied) {
-            splashScreen.channelViewModel.getSettings().removeObserver(this);
+            splashScreen.channelStateViewModel.getSettings().removeObserver(this);
             new SplashDataObserver(splashScreen, channels).onChanged(channelStates);
             return;
         }
@@ -43,6 +43,6 @@ class SplashCategoryObserver implements Observer<List<ChannelState>> {
             }
         }
         splashScreen.liveCategoriesViewModel.replaceAll(categories);
-        splashScreen.channelViewModel.loadSettings(1);
+        splashScreen.channelStateViewModel.loadSettings(1);
     }
 }

@@ -36,7 +36,7 @@ class SplashDataObserver implements Observer<List<ChannelState>> {
             }
         }
         
-        splashScreen.moviesViewModel.saveStreams(channels);
+        splashScreen.channelsViewModel.insertAll(channels);
         
         Intent mainIntent = new Intent(splashScreen, MainActivity.class);
         splashScreen.startActivity(mainIntent);

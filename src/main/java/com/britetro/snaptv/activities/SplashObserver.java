@@ -29,10 +29,10 @@ class SplashObserver implements Observer<ContentLists>  {
 
     @Override
     public void onNext(ContentLists lists) {
-        splashScreen.vodViewModel.update(lists.getSeriesCategories());
-        splashScreen.recentViewModel.update(lists.getVodStreams());
-        splashScreen.epgViewModel.update(lists.getVodCategories());
-        splashScreen.seriesViewModel.update(lists.getLiveCategories());
+        splashScreen.vodViewModel.saveVods(lists.getSeriesCategories());
+        splashScreen.vodCategoriesViewModel.replaceAll(lists.getVodStreams());
+        splashScreen.seriesViewModel.saveSeries(lists.getVodCategories());
+        splashScreen.seriesCategoriesViewModel.saveCategories(lists.getLiveCategories());
         splashScreen.proceedToSignIn(lists);
     }
 

@@ -45,15 +45,15 @@ public class SplashScreen extends InjectableActivity {
     private static final String UPDATE_URL = "http://panel.example/api/update.php";
     private static final String ACTIVATE_URL = "http://panel.example/api/activate.php";
 
-    ViewModelFactory viewModelOwner;
+    ViewModelFactory viewModelFactory;
     private PlayerApi apiService;
-    LiveStreamViewModel moviesViewModel;
+    LiveStreamViewModel channelsViewModel;
     LiveCatViewModel liveCategoriesViewModel;
     VodViewModel vodViewModel;
-    VodCatViewModel recentViewModel;
-    MovieViewModel epgViewModel;
-    SeriesCategoryViewModel seriesViewModel;
-    ItemSettingViewModel channelViewModel;
+    VodCatViewModel vodCategoriesViewModel;
+    MovieViewModel seriesViewModel;
+    SeriesCategoryViewModel seriesCategoriesViewModel;
+    ItemSettingViewModel channelStateViewModel;
 
     TextView messageTxtView;
 
@@ -126,18 +126,18 @@ public class SplashScreen extends InjectableActivity {
                 new UpdateResponseListener(this), new SplashEmptyErrorListener(this)));
     }
 
-    void fetchPlaylist(String url) {
+    void downloadUpdate(String url) {
         new ApkDownloader(this).downloadApk(url);
     }
 
     void loadAllContent() {
         io.reactivex.Observable.zip(
                 apiService.fetchLiveStreams(ApiUrlBuilder.getActionParams("get_live_streams")),
-                apiService.fetchSeries(ApiUrlBuilder.getActionParams("get_live_categories")),
-                apiService.fetchSeriesCategories(ApiUrlBuilder.getActionParams("get_vod_streams")),
-                apiService.fetchVodStreams(ApiUrlBuilder.getActionParams("get_vod_categories")),
-                apiService.fetchVodCategories(ApiUrlBuilder.getActionParams("get_series")),
-                apiService.fetchLiveCategories(ApiUrlBuilder.getActionParams("get_series_categories")),
+                apiService.fetchLiveCategories(ApiUrlBuilder.getActionParams("get_live_categories")),
+                apiService.fetchVodStreams(ApiUrlBuilder.getActionParams("get_vod_streams")),
+                apiService.fetchVodCategories(ApiUrlBuilder.getActionParams("get_vod_categories")),
+                apiService.fetchSeries(ApiUrlBuilder.getActionParams("get_series")),
+                apiService.fetchSeriesCategories(ApiUrlBuilder.getActionParams("get_series_categories")),
                         SixListCombiner.INSTANCE
                 )
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -149,8 +149,8 @@ public class SplashScreen extends InjectableActivity {
         List<CategoryFull> categories = lists.getSeries();
         categories.add(0, new CategoryFull("-1", "Favorite", 0, false, 0));
 
-        channelViewModel.loadSettings(2);
-        channelViewModel.getSettings().observe(this, new SplashCategoryObserver(this, categories, lists.getLiveStreams()));
+        channelStateViewModel.loadSettings(2);
+        channelStateViewModel.getSettings().observe(this, new SplashCategoryObserver(this, categories, lists.getLiveStreams()));
     }
 
     @Override
@@ -161,13 +161,13 @@ public class SplashScreen extends InjectableActivity {
         dagger.android.AndroidInjection.inject(this);
 
         apiService = RetrofitClient.getRetrofit().create(PlayerApi.class);
-        moviesViewModel = ViewModelProviders.of(this, viewModelOwner).get(LiveStreamViewModel.class);
-        liveCategoriesViewModel = ViewModelProviders.of(this, viewModelOwner).get(LiveCatViewModel.class);
-        vodViewModel = ViewModelProviders.of(this, viewModelOwner).get(VodViewModel.class);
-        recentViewModel = ViewModelProviders.of(this, viewModelOwner).get(VodCatViewModel.class);
-        epgViewModel = ViewModelProviders.of(this, viewModelOwner).get(MovieViewModel.class);
-        seriesViewModel = ViewModelProviders.of(this, viewModelOwner).get(SeriesCategoryViewModel.class);
-        channelViewModel = ViewModelProviders.of(this, viewModelOwner).get(ItemSettingViewModel.class);
+        channelsViewModel = ViewModelProviders.of(this, viewModelFactory).get(LiveStreamViewModel.class);
+        liveCategoriesViewModel = ViewModelProviders.of(this, viewModelFactory).get(LiveCatViewModel.class);
+        vodViewModel = ViewModelProviders.of(this, viewModelFactory).get(VodViewModel.class);
+        vodCategoriesViewModel = ViewModelProviders.of(this, viewModelFactory).get(VodCatViewModel.class);
+        seriesViewModel = ViewModelProviders.of(this, viewModelFactory).get(MovieViewModel.class);
+        seriesCategoriesViewModel = ViewModelProviders.of(this, viewModelFactory).get(SeriesCategoryViewModel.class);
+        channelStateViewModel = ViewModelProviders.of(this, viewModelFactory).get(ItemSettingViewModel.class);
 
         activationCheckBox.setOnCheckedChangeListener(new SplashCheckedListener(this));
         usernameEditBox.setOnFocusChangeListener(new SplashScreenFocusHandler(this));

@@ -19,6 +19,6 @@ public final class SplashScreenInjector implements MembersInjector<SplashScreen>
     }
 
     public static void injectValue(SplashScreen splashScreen, ViewModelFactory viewModelFactory) {
-        splashScreen.viewModelOwner = viewModelFactory;
+        splashScreen.viewModelFactory = viewModelFactory;
     }
 }

@@ -19,6 +19,6 @@ class UpdateConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.dialog.dismiss();
-        this.listener.activity.fetchPlaylist(this.json.optString("message"));
+        this.listener.activity.downloadUpdate(this.json.optString("message"));
     }
 }

@@ -70,9 +70,9 @@ public class VodActivity extends InjectableActivity {
 
     private MediaSource createMediaSource2(Uri uri) {
 
-        com.google.android.exoplayer2.offline.DownloadRequest transferListener = ((QuickPlayerApp) getApplication()).getDownloadTracker().getDownloadRequest(uri);
-        if (transferListener != null) {
-            return com.google.android.exoplayer2.offline.DownloadHelper.createMediaSource(transferListener, mediaSourceFactory);
+        com.google.android.exoplayer2.offline.DownloadRequest downloadRequest = ((QuickPlayerApp) getApplication()).getDownloadTracker().getDownloadRequest(uri);
+        if (downloadRequest != null) {
+            return com.google.android.exoplayer2.offline.DownloadHelper.createMediaSource(downloadRequest, mediaSourceFactory);
         }
 
         int type = com.google.android.exoplayer2.util.Util.inferContentType(uri);

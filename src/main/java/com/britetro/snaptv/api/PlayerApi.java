@@ -22,7 +22,7 @@ import retrofit2.http.QueryMap;
 public interface PlayerApi {
 
     @GET("player_api.php")
-    Observable<List<Category>> fetchLiveCategories(@QueryMap Map<String, String> params);
+    Observable<List<Category>> fetchSeriesCategories(@QueryMap Map<String, String> params);
 
     @GET("player_api.php")
     Call<AccountInfoResponse> fetchAccountInfo(@QueryMap Map<String, String> params);
@@ -31,16 +31,16 @@ public interface PlayerApi {
     Observable<List<LiveStream>> fetchLiveStreams(@QueryMap Map<String, String> params);
 
     @GET("player_api.php")
-    Observable<List<VodStream>> fetchSeriesCategories(@QueryMap Map<String, String> params);
+    Observable<List<VodStream>> fetchVodStreams(@QueryMap Map<String, String> params);
 
     @GET("player_api.php")
-    Observable<List<CategoryFull>> fetchSeries(@QueryMap Map<String, String> params);
+    Observable<List<CategoryFull>> fetchLiveCategories(@QueryMap Map<String, String> params);
 
     @GET("player_api.php")
-    Observable<List<CategorySummary>> fetchVodStreams(@QueryMap Map<String, String> params);
+    Observable<List<CategorySummary>> fetchVodCategories(@QueryMap Map<String, String> params);
 
     @GET("player_api.php")
-    Observable<List<Series>> fetchVodCategories(@QueryMap Map<String, String> params);
+    Observable<List<Series>> fetchSeries(@QueryMap Map<String, String> params);
 
 
     @GET("player_api.php")

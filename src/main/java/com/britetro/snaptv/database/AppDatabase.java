@@ -39,18 +39,18 @@ public abstract class AppDatabase extends RoomDatabase {
     }
 
 
-    public abstract ItemSettingDao liveStreamDao();
+    public abstract ItemSettingDao itemSettingDao();
 
     public abstract LiveCatDao liveCategoryDao();
 
 
-    public abstract LiveStreamDao vodStreamDao();
+    public abstract LiveStreamDao liveStreamDao();
 
-    public abstract VodCatDao seriesCategoryDao();
+    public abstract VodCatDao vodCategoryDao();
 
     public abstract VodDao vodDao();
 
-    public abstract SeriesCategoryDao vodCategoryDao();
+    public abstract SeriesCategoryDao seriesCategoryDao();
 
     public abstract SeriesDao seriesDao();
 }

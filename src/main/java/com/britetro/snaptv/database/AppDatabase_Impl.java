@@ -94,7 +94,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public SeriesCategoryDao vodCategoryDao() {
+  public SeriesCategoryDao seriesCategoryDao() {
     if (_seriesCategoryDao != null) {
       return _seriesCategoryDao;
     } else {
@@ -108,7 +108,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public ItemSettingDao liveStreamDao() {
+  public ItemSettingDao itemSettingDao() {
     if (_itemSettingDao != null) {
       return _itemSettingDao;
     } else {
@@ -122,7 +122,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public LiveStreamDao vodStreamDao() {
+  public LiveStreamDao liveStreamDao() {
     if (_liveStreamDao != null) {
       return _liveStreamDao;
     } else {
@@ -150,7 +150,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public VodCatDao seriesCategoryDao() {
+  public VodCatDao vodCategoryDao() {
     if (_vodCatDao != null) {
       return _vodCatDao;
     } else {

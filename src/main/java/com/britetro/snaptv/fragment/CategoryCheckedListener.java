@@ -26,8 +26,8 @@ class CategoryCheckedListener implements RadioGroup.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(RadioGroup group, int i) {
         if (this.moviesFragment != null) {
-            this.moviesFragment.query = ((CategorySummary) this.categories.get(i)).getCategoryId();
-            MoviesFragment.access$2500(this.moviesFragment, this.moviesFragment.query);
+            this.moviesFragment.categoryId = ((CategorySummary) this.categories.get(i)).getCategoryId();
+            MoviesFragment.access$2500(this.moviesFragment, this.moviesFragment.categoryId);
             return;
         }
         this.fragment.filterByCategory(((Category) this.categories.get(i)).getCategoryId());

@@ -36,7 +36,7 @@ public class MoviesFragment extends BaseFragment implements MovieAdapter.OnItemC
     SearchView searchView;
 
     VodViewModel moviesViewModel;
-    String query;
+    String categoryId;
     private VodCatViewModel categoriesViewModel;
 
     static void access$2200(MoviesFragment fragment, View view) {

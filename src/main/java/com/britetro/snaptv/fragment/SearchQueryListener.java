@@ -22,7 +22,7 @@ class SearchQueryListener implements SearchView.OnQueryTextListener {
             this.fragment.moviesViewModel.getSearchResults().observe(this.fragment.getActivity(), new VodsObserver(this.fragment));
             return false;
         }
-        MoviesFragment.access$2500(this.fragment, this.fragment.query);
+        MoviesFragment.access$2500(this.fragment, this.fragment.categoryId);
         return false;
     }
 }

@@ -65,7 +65,7 @@ public class LiveActivityVlcTest {
      */
     private void open(String lockedStreamId) throws Exception {
         PlayerApi api = RetrofitClient.getRetrofit().create(PlayerApi.class);
-        List<CategoryFull> categories = api.fetchSeries(ApiUrlBuilder.getActionParams("get_live_categories")).blockingFirst();
+        List<CategoryFull> categories = api.fetchLiveCategories(ApiUrlBuilder.getActionParams("get_live_categories")).blockingFirst();
         categories.add(0, new CategoryFull("-1", "Favorite", 0, false, 0));
         for (int i = 0; i < categories.size(); i++) {
             categories.get(i).setPosition(i);

@@ -82,8 +82,8 @@ public class SplashScreenTest {
         SplashScreen activity = launch();
 
         assertTrue(RuntimeEnvironment.getApplication() instanceof QuickPlayerApp);
-        assertNotNull(activity.viewModelOwner);
-        assertNotNull(activity.moviesViewModel);
+        assertNotNull(activity.viewModelFactory);
+        assertNotNull(activity.channelsViewModel);
         assertEquals(View.VISIBLE, activity.activationLayout.getVisibility());
         assertEquals(View.VISIBLE, activity.usernameEditBox.getVisibility());
         assertEquals(View.VISIBLE, activity.passwordEditBox.getVisibility());
@@ -192,9 +192,9 @@ public class SplashScreenTest {
         Prefs.username = "alice";
         Prefs.password = "pw1";
         // channel 102: favourite and locked before the load
-        activity.channelViewModel.saveSetting(new ChannelState("102", 0, true, true, 1));
+        activity.channelStateViewModel.saveSetting(new ChannelState("102", 0, true, true, 1));
         // category 2 ("Sports"): locked and moved to the end before the load
-        activity.channelViewModel.saveSetting(new ChannelState("2", 3, true, true, 2));
+        activity.channelStateViewModel.saveSetting(new ChannelState("2", 3, true, true, 2));
 
         activity.loadAllContent();
 
@@ -213,8 +213,8 @@ public class SplashScreenTest {
         assertTrue(sports.isLocked());
         assertEquals(3, sports.getPosition());
 
-        activity.moviesViewModel.loadByCategory("1");
-        List<LiveStream> news = valueOf(activity.moviesViewModel.getCategoryStreams());
+        activity.channelsViewModel.loadByCategory("1");
+        List<LiveStream> news = valueOf(activity.channelsViewModel.getCategoryStreams());
         assertEquals(2, news.size());
         for (LiveStream channel : news) {
             boolean saved = channel.getStreamId() == 102;
@@ -224,12 +224,12 @@ public class SplashScreenTest {
 
         activity.vodViewModel.loadRecentVods();
         assertEquals(3, valueOf(activity.vodViewModel.getRecentVods()).size());
-        activity.recentViewModel.load();
-        assertEquals(2, valueOf(activity.recentViewModel.getVodCats()).size());
-        activity.epgViewModel.loadAll();
-        assertEquals(2, valueOf(activity.epgViewModel.getAllSeries()).size());
-        activity.seriesViewModel.loadCategories();
-        assertEquals(2, valueOf(activity.seriesViewModel.getCategories()).size());
+        activity.vodCategoriesViewModel.load();
+        assertEquals(2, valueOf(activity.vodCategoriesViewModel.getVodCats()).size());
+        activity.seriesViewModel.loadAll();
+        assertEquals(2, valueOf(activity.seriesViewModel.getAllSeries()).size());
+        activity.seriesCategoriesViewModel.loadCategories();
+        assertEquals(2, valueOf(activity.seriesCategoriesViewModel.getCategories()).size());
     }
 
     @Test

@@ -76,11 +76,11 @@ public class StreamsActivityTest {
         Prefs.password = "secret";
         Application app = RuntimeEnvironment.getApplication();
         AppDatabase db = AppDatabase.getInstance(app);
-        new VodCatViewModel(db.seriesCategoryDao()).replaceAll(panelData("vod_categories", new TypeToken<List<CategorySummary>>() {}));
+        new VodCatViewModel(db.vodCategoryDao()).replaceAll(panelData("vod_categories", new TypeToken<List<CategorySummary>>() {}));
         new VodViewModel(db.vodDao()).saveVods(panelData("movies", new TypeToken<List<VodStream>>() {}));
-        new SeriesCategoryViewModel(db.vodCategoryDao()).saveCategories(panelData("series_categories", new TypeToken<List<Category>>() {}));
+        new SeriesCategoryViewModel(db.seriesCategoryDao()).saveCategories(panelData("series_categories", new TypeToken<List<Category>>() {}));
         new MovieViewModel(db.seriesDao()).saveSeries(panelData("series", new TypeToken<List<Series>>() {}));
-        new LiveStreamViewModel(db.vodStreamDao()).insertAll(panelData("live_streams", new TypeToken<List<LiveStream>>() {}));
+        new LiveStreamViewModel(db.liveStreamDao()).insertAll(panelData("live_streams", new TypeToken<List<LiveStream>>() {}));
     }
 
     private Fragment fragment() {

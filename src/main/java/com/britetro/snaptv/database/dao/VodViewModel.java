@@ -71,11 +71,6 @@ public class VodViewModel extends ViewModel {
         this.repository.saveVods(vods);
     }
 
-    // Name used by SplashObserver.
-    public void update(List<VodStream> vods) {
-        saveVods(vods);
-    }
-
 
     public LiveData<List<VodStream>> getCategoryVods() {
         return this.categoryVods;

@@ -12,7 +12,7 @@ public abstract class LiveStreamDao {
 
     abstract void insertAll(List<LiveStream> streams);
 
-    abstract Single<List<LiveStream>> getAll();
+    abstract Single<List<LiveStream>> getFavorites();
 
     void replaceAll(List<LiveStream> streams) {
         deleteAll();

@@ -20,17 +20,17 @@ public final class LiveStreamDaoImpl extends LiveStreamDao {
   
   private final EntityInsertionAdapter listInsertAdapter;
   
-  private final EntityDeletionOrUpdateAdapter insertAdapter;
+  private final EntityDeletionOrUpdateAdapter updateAdapter;
   
   public LiveStreamDaoImpl(RoomDatabase database) {
     this.database = database;
     this.listInsertAdapter = new LiveStreamInsertAdapter(this, database);
-    this.insertAdapter = new LiveStreamUpdateAdapter(this, database);
+    this.updateAdapter = new LiveStreamUpdateAdapter(this, database);
     this.clearStatement = new LiveStreamDeleteStatement(this, database);
   }
   
   @Override
-  Single<List<LiveStream>> getAll() {
+  Single<List<LiveStream>> getFavorites() {
     RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * from live_table where favorite = 1 ORDER BY name desc", 0);
     return Single.fromCallable(new LiveStreamListCallable(this, statement));
   }

@@ -14,7 +14,7 @@ public class LiveStreamRepositoryImpl implements LiveStreamRepository {
   }
   
   public Single<List<LiveStream>> getFavorites() {
-    return this.dao.getAll();
+    return this.dao.getFavorites();
   }
   
   public Single<List<LiveStream>> getByCategory(String categoryId) {

@@ -86,11 +86,6 @@ public class LiveStreamViewModel extends ViewModel {
   public void insertAll(List<LiveStream> streams) {
     this.repository.replaceAll(streams);
   }
-
-  // Name used by SplashDataObserver.
-  public void saveStreams(List<LiveStream> streams) {
-    insertAll(streams);
-  }
   
   public void loadArchived() {
     Disposable disposable = this.repository.getArchived().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

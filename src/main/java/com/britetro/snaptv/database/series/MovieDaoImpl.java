@@ -69,7 +69,7 @@ public final class MovieDaoImpl extends SeriesDao {
   @Override
   Single<List<Series>> getRecent() {
     RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from series_table ORDER BY lastModified desc limit 10", 0);
-    return Single.fromCallable(new LatestMovieCallable(this, query));
+    return Single.fromCallable(new LatestSeriesCallable(this, query));
   }
 
   @Override

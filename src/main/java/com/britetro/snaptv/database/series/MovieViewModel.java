@@ -99,11 +99,6 @@ public class MovieViewModel extends ViewModel {
     this.repository.insertAll(series);
   }
 
-  // Name used by SplashObserver.
-  public void update(List<Series> series) {
-    saveSeries(series);
-  }
-
   public void searchByName(String name) {
     Disposable disposable = this.repository.searchByName(name).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> setSearchResults(list), throwable -> logError(throwable));
     this.disposables.add(disposable);

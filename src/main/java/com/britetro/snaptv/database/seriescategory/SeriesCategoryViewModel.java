@@ -55,9 +55,4 @@ public class SeriesCategoryViewModel extends ViewModel {
   public void saveCategories(List<Category> categories) {
     this.repository.insertAll(categories);
   }
-
-  // Name used by SplashObserver.
-  public void update(List<Category> categories) {
-    saveCategories(categories);
-  }
 }

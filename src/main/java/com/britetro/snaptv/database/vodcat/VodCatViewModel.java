@@ -46,11 +46,6 @@ public class VodCatViewModel extends ViewModel {
         repository.replaceAll(categorySummaries);
     }
 
-    // Name used by SplashObserver.
-    public void update(List<CategorySummary> categorySummaries) {
-        replaceAll(categorySummaries);
-    }
-
     public LiveData<List<CategorySummary>> getVodCats() {
         return vodCats;
     }

@@ -18,7 +18,7 @@ public class AppModule {
     }
 
     ItemSettingDao provideDaoOne(AppDatabase database) {
-        return database.liveStreamDao();
+        return database.itemSettingDao();
     }
 
     LiveCatDao provideDaoTwo(AppDatabase database) {
@@ -26,11 +26,11 @@ public class AppModule {
     }
 
     LiveStreamDao provideDaoThree(AppDatabase database) {
-        return database.vodStreamDao();
+        return database.liveStreamDao();
     }
 
     VodCatDao provideDaoFour(AppDatabase database) {
-        return database.seriesCategoryDao();
+        return database.vodCategoryDao();
     }
 
     VodDao provideDaoFive(AppDatabase database) {
@@ -38,7 +38,7 @@ public class AppModule {
     }
 
     SeriesCategoryDao provideDaoSix(AppDatabase database) {
-        return database.vodCategoryDao();
+        return database.seriesCategoryDao();
     }
 
     SeriesDao provideDaoSeven(AppDatabase database) {

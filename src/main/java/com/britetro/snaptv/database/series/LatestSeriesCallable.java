@@ -9,12 +9,12 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import androidx.room.RoomSQLiteQuery;
 
-class LatestMovieCallable implements Callable<List<Series>> {
+class LatestSeriesCallable implements Callable<List<Series>> {
   final RoomSQLiteQuery _statement;
 
   final MovieDaoImpl dao;
 
-  LatestMovieCallable(MovieDaoImpl dao, RoomSQLiteQuery statement) {
+  LatestSeriesCallable(MovieDaoImpl dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this._statement = statement;
   }
