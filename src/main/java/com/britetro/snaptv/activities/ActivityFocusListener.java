@@ -12,7 +12,7 @@ class ActivityFocusListener implements View.OnFocusChangeListener {
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
         if (hasFocus) {
-            LiveActivityVlc.access$2300(this.activity, view.findFocus());
+            LiveActivityVlc.showKeyboard(this.activity, view.findFocus());
         }
     }
 }

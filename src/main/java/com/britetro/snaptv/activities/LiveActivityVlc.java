@@ -192,7 +192,7 @@ public class LiveActivityVlc extends InjectableActivity {
 
     private void loadCategories() {
         categoriesViewModel.loadItems();
-        categoriesViewModel.getLiveData().observe(LiveActivityVlc.this, new ChannelListObserver(this));
+        categoriesViewModel.getLiveData().observe(LiveActivityVlc.this, new CategoryListObserver(this));
     }
 
     final void showLoading() {
@@ -945,7 +945,7 @@ public class LiveActivityVlc extends InjectableActivity {
         saveChannel(channel);
     }
 
-    static void access$2300(LiveActivityVlc activity, View view) {
+    static void showKeyboard(LiveActivityVlc activity, View view) {
         activity.showKeyboard(view);
     }
 

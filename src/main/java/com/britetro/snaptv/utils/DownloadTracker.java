@@ -68,13 +68,9 @@ public class DownloadTracker {
         }
     }
 
-    public DownloadRequest getDownload(Uri uri) {
-        Download download = downloads.get(uri);
-        return (download != null && download.state != 4) ? download.request : null;
-    }
-
     public DownloadRequest getDownloadRequest(Uri uri) {
-        return getDownload(uri);
+        Download download = downloads.get(uri);
+        return (download != null && download.state != Download.STATE_FAILED) ? download.request : null;
     }
 
     private class DownloadManagerCallback implements DownloadManager.Listener {

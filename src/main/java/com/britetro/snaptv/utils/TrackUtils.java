@@ -41,7 +41,7 @@ public final class TrackUtils {
         return false;
     }
 
-    /** Same as {@link #hasTrackOptions} (VodActivity's name). */
+    /** Same as {@link #hasTrackOptions}. */
     public static boolean hasSelectableTracks(DefaultTrackSelector trackSelector) {
         return hasTrackOptions(trackSelector);
     }
@@ -55,7 +55,7 @@ public final class TrackUtils {
         return dialog;
     }
 
-    /** Same as {@link #buildTrackDialog} (VodActivity's name). */
+    /** Same as {@link #buildTrackDialog}. */
     public static DialogFragment createDialog(DefaultTrackSelector trackSelector,
                                               DialogInterface.OnDismissListener onDismissListener) {
         return buildTrackDialog(trackSelector, onDismissListener);

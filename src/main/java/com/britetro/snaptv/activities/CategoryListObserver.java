@@ -6,10 +6,10 @@ import com.britetro.snaptv.model.CategoryFull;
 
 import java.util.List;
 
-class ChannelListObserver implements Observer<List<CategoryFull>> {
+class CategoryListObserver implements Observer<List<CategoryFull>> {
     final LiveActivityVlc activity;
 
-    ChannelListObserver(LiveActivityVlc liveActivityVlc) {
+    CategoryListObserver(LiveActivityVlc liveActivityVlc) {
         this.activity = liveActivityVlc;
     }
 
