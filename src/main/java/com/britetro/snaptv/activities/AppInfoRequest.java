@@ -8,7 +8,7 @@ import java.util.Map;
 class AppInfoRequest extends StringRequest {
     final SplashScreen activity;
 
-    AppInfoRequest(SplashScreen splashScreen, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
+    AppInfoRequest(SplashScreen splashScreen, int method, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = splashScreen;
     }

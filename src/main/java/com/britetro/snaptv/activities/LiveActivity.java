@@ -238,7 +238,7 @@ public class LiveActivity extends InjectableActivity {
             playerView.setErrorMessageProvider(new PlaybackErrorProvider());
             playerView.setKeepScreenOn(true);
             playerView.setResizeMode(3);
-            player.setVideoScalingMode(1);
+            player.setVideoScalingMode(com.google.android.exoplayer2.C.VIDEO_SCALING_MODE_SCALE_TO_FIT);
 
             mediaSource = buildMediaSource(uri);
             player.prepare(mediaSource);
@@ -335,7 +335,7 @@ public class LiveActivity extends InjectableActivity {
                 return new SsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
             case 2:
                 return new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
-            case 4:
+            case com.google.android.exoplayer2.C.TYPE_OTHER:
                 return new com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(com.google.android.exoplayer2.MediaItem.fromUri(uri));
             default:
                 throw new IllegalStateException("Unsupported type: " + type);
@@ -426,7 +426,7 @@ public class LiveActivity extends InjectableActivity {
     private class PlayerEventListener implements com.google.android.exoplayer2.Player.EventListener {
 
         @Override
-        public void onPositionDiscontinuity(int playbackState) {
+        public void onPositionDiscontinuity(int reason) {
             if (player.getPlayerError() != null) {
                 player.retry();
             }
@@ -449,7 +449,7 @@ public class LiveActivity extends InjectableActivity {
         @Override
         public Pair<Integer, String> getErrorMessage(com.google.android.exoplayer2.ExoPlaybackException e) {
             String errorString = getString(R.string.error_generic);
-            if (e.type == 1) {
+            if (e.type == com.google.android.exoplayer2.ExoPlaybackException.TYPE_RENDERER) {
                 Exception cause = e.getRendererException();
                 if (cause instanceof com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException) {
                     com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException decoderInitializationException =

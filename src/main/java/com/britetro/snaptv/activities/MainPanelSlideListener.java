@@ -19,8 +19,8 @@ class MainPanelSlideListener implements SlidingPaneLayout.PanelSlideListener {
 
     @Override
     public void onPanelOpened(View view) {
-        androidx.constraintlayout.widget.ConstraintLayout.LayoutParams params =
-                (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams)
+        ConstraintLayout.LayoutParams params =
+                (ConstraintLayout.LayoutParams)
                         activity.guideline.getLayoutParams();
         params.guidePercent = 0.6f;
         activity.guideline.setLayoutParams(params);
@@ -30,8 +30,8 @@ class MainPanelSlideListener implements SlidingPaneLayout.PanelSlideListener {
 
     @Override
     public void onPanelClosed(View view) {
-        androidx.constraintlayout.widget.ConstraintLayout.LayoutParams params =
-                (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams)
+        ConstraintLayout.LayoutParams params =
+                (ConstraintLayout.LayoutParams)
                         activity.guideline.getLayoutParams();
         params.guidePercent = 0.2f;
         activity.guideline.setLayoutParams(params);

@@ -90,7 +90,7 @@ public class SeriesDetailsActivity extends InjectableActivity {
         String dataRequestUrl = ApiUrlBuilder.getSeriesInfoUrl(id);
         Log.d("link", dataRequestUrl);
 
-        Request<JSONObject> postRequest = new com.android.volley.toolbox.JsonObjectRequest(0, dataRequestUrl, null,
+        Request<JSONObject> postRequest = new com.android.volley.toolbox.JsonObjectRequest(Request.Method.GET, dataRequestUrl, null,
                 response -> {
                     if (response != null) {
                         loadingBar.setVisibility(View.GONE);

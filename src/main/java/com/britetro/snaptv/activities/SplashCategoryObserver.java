@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.britetro.snaptv.model.ChannelState;
 import com.britetro.snaptv.model.CategoryFull;
+import com.britetro.snaptv.model.LiveStream;
 
 import java.util.List;
 
@@ -13,11 +14,11 @@ import java.util.List;
  */
 class SplashCategoryObserver implements Observer<List<ChannelState>> {
     private final SplashScreen splashScreen;
-    private final List categories;
-    private final List channels;
+    private final List<CategoryFull> categories;
+    private final List<LiveStream> channels;
     private boolean categoriesApplied;
 
-    SplashCategoryObserver(SplashScreen splashScreen, List categories, List channels) {
+    SplashCategoryObserver(SplashScreen splashScreen, List<CategoryFull> categories, List<LiveStream> channels) {
         this.splashScreen = splashScreen;
         this.categories = categories;
         this.channels = channels;
@@ -33,7 +34,7 @@ class SplashCategoryObserver implements Observer<List<ChannelState>> {
         categoriesApplied = true;
         if (channelStates != null) {
             for (ChannelState status : channelStates) {
-                for (CategoryFull category : (List<CategoryFull>) categories) {
+                for (CategoryFull category : categories) {
                     if (status.getItemId().equals(category.getCategoryId())
                             && status.getItemType() == 2) {
                         category.setLocked(status.getLocked());

@@ -83,7 +83,7 @@ public class VodActivity extends InjectableActivity {
                 return new SsMediaSource.Factory(mediaSourceFactory).createMediaSource(uri);
             case 2:
                 return new HlsMediaSource.Factory(mediaSourceFactory).createMediaSource(uri);
-            case 4:
+            case com.google.android.exoplayer2.C.TYPE_OTHER:
                 return new com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(mediaSourceFactory).createMediaSource(uri);
             default: {
                 throw new IllegalStateException("Unsupported type: " + type);
@@ -108,7 +108,7 @@ public class VodActivity extends InjectableActivity {
         }
 
         @Override
-        public void onPositionDiscontinuity(int repeatMode) {
+        public void onPositionDiscontinuity(int reason) {
             player.getPlayerError();
         }
 
@@ -153,7 +153,7 @@ public class VodActivity extends InjectableActivity {
 
     private static boolean isBehindLiveWindow(com.google.android.exoplayer2.ExoPlaybackException e) {
 
-        if (e.type != 0) {
+        if (e.type != com.google.android.exoplayer2.ExoPlaybackException.TYPE_SOURCE) {
             return false;
         }
         Throwable cause = e.getSourceException();
@@ -170,7 +170,7 @@ public class VodActivity extends InjectableActivity {
         @Override
         public Pair<Integer, String> getErrorMessage(com.google.android.exoplayer2.ExoPlaybackException e) {
             String errorString = getString(R.string.error_generic);
-            if (e.type == 1) {
+            if (e.type == com.google.android.exoplayer2.ExoPlaybackException.TYPE_RENDERER) {
                 Exception cause = e.getRendererException();
                 if (cause instanceof com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException) {
                     // Special case for decoder initialization failures.
@@ -244,7 +244,7 @@ public class VodActivity extends InjectableActivity {
             playerView.setErrorMessageProvider(new VodActivity.PlaybackErrorMessageProvider());
             playerView.setKeepScreenOn(true);
             playerView.setResizeMode(3);
-            player.setVideoScalingMode(1);
+            player.setVideoScalingMode(com.google.android.exoplayer2.C.VIDEO_SCALING_MODE_SCALE_TO_FIT);
             this.mediaSource = createMediaSource2(uri);
 
             //Prepare the player with the source.

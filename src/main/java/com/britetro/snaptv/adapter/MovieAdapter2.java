@@ -10,10 +10,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.master.websnapp.R;
 import com.britetro.snaptv.model.LiveStream;
 
@@ -45,15 +47,15 @@ public class MovieAdapter2 extends RecyclerView.Adapter<MovieAdapter2.MovieViewH
 
         try {
             // Image request options for the poster
-            com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+            RequestOptions options = new RequestOptions()
                     .centerCrop()
-                    .override(300, 250) // target size 300x250
+                    .override(300, 250)
                     .placeholder(R.drawable.no_image)
                     .error(R.drawable.no_image)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .priority(Priority.HIGH);
 
-            RequestBuilder<Drawable> builder = com.bumptech.glide.Glide.with(context).load(item.getStreamIcon());
+            RequestBuilder<Drawable> builder = Glide.with(context).load(item.getStreamIcon());
             builder.apply(options);
             builder.into(holder.poster);
         } catch (Exception e) {

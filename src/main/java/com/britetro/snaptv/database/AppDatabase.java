@@ -28,14 +28,14 @@ public abstract class AppDatabase extends RoomDatabase {
     }
 
     private static AppDatabase buildDatabase(final Context context) {
-        RoomDatabase.Builder builder = Room.databaseBuilder(
+        RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(
                 context,
                 AppDatabase.class,
                 "quick_db"
         );
 
         builder.allowMainThreadQueries();
-        return (AppDatabase) builder.build();
+        return builder.build();
     }
 
 

@@ -10,7 +10,7 @@ import com.android.volley.toolbox.StringRequest;
 class AppInfoRequest extends StringRequest {
     final UserSettingsFragment settingsFragment;
 
-    AppInfoRequest(UserSettingsFragment settingsFragment, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+    AppInfoRequest(UserSettingsFragment settingsFragment, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.settingsFragment = settingsFragment;
     }

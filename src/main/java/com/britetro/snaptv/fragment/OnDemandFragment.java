@@ -37,7 +37,7 @@ public class OnDemandFragment extends BaseFragment implements MovieAdapter2.OnIt
 
     public void setupRecyclerView() {
         this.adapter = new MovieAdapter2(getActivity(), this);
-        mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3, 0, false));
+        mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3, RecyclerView.HORIZONTAL, false));
         mRecyclerView.setAdapter(this.adapter);
         mRecyclerView.setHasFixedSize(true);
     }

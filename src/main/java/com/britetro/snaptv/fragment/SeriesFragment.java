@@ -84,7 +84,7 @@ public class SeriesFragment extends BaseFragment implements SeriesAdapter.OnItem
     }
 
     private void setupSearchView() {
-        EditText searchPlate = (EditText) searchView.findViewById(R.id.search_src_text);
+        EditText searchPlate = searchView.findViewById(R.id.search_src_text);
         searchPlate.setTextColor(getResources().getColor(R.color.colorPrimary));
         searchPlate.setHintTextColor(getResources().getColor(R.color.grey_light));
         ImageView icon = searchView.findViewById(R.id.search_close_btn);

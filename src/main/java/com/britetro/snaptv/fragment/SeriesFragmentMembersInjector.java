@@ -2,10 +2,14 @@ package com.britetro.snaptv.fragment;
 
 import com.britetro.snaptv.di.ViewModelFactory;
 
-public final class SeriesFragmentMembersInjector implements dagger.MembersInjector<SeriesFragment> {
-    private final javax.inject.Provider<ViewModelFactory> viewModelFactoryProvider;
+import dagger.MembersInjector;
 
-    public SeriesFragmentMembersInjector(javax.inject.Provider<ViewModelFactory> viewModelFactoryProvider) {
+import javax.inject.Provider;
+
+public final class SeriesFragmentMembersInjector implements MembersInjector<SeriesFragment> {
+    private final Provider<ViewModelFactory> viewModelFactoryProvider;
+
+    public SeriesFragmentMembersInjector(Provider<ViewModelFactory> viewModelFactoryProvider) {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 

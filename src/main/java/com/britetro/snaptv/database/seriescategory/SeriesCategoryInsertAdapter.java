@@ -29,7 +29,7 @@ class SeriesCategoryInsertAdapter extends EntityInsertionAdapter<Category> {
     if (category.getParentId() == null) {
       statement.bindNull(4);
     } else {
-      statement.bindLong(4, category.getParentId().intValue());
+      statement.bindLong(4, category.getParentId());
     } 
   }
 
