@@ -21,16 +21,10 @@ public class MediaPlayer {
     }
 
     public static class Event {
-        public static final int Opening = 0x102;
         public static final int Buffering = 0x103;
         public static final int Playing = 0x104;
-        public static final int Paused = 0x105;
-        public static final int Stopped = 0x106;
-        public static final int EndReached = 0x109;
         public static final int EncounteredError = 0x10a;
         public static final int TimeChanged = 0x10b;
-        public static final int PositionChanged = 0x10c;
-        public static final int SeekableChanged = 0x10d;
         public static final int LengthChanged = 0x111;
 
         public final int type;
@@ -52,17 +46,14 @@ public class MediaPlayer {
         }
     }
 
-    private final LibVLC libVLC;
     private final Vout vout = new Vout();
     private EventListener listener;
     private Media media;
     private boolean playing;
     private long time;
     private long length;
-    private ScaleType scaleType;
 
     public MediaPlayer(LibVLC libVLC) {
-        this.libVLC = libVLC;
     }
 
     public void setEventListener(EventListener listener) {
@@ -112,7 +103,6 @@ public class MediaPlayer {
     }
 
     public void setVideoScale(ScaleType scaleType) {
-        this.scaleType = scaleType;
     }
 
     public void attachViews(VLCVideoLayout layout, DisplayManager displayManager,

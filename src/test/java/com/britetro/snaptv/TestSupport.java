@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
 
 import org.robolectric.RuntimeEnvironment;
 
-/** Waits for work that the app hands to its background threads and then to the main looper. */
+/** A fresh app state for each test, and waiting for work that the app hands to its background threads and then to the main looper. */
 public final class TestSupport {
     private TestSupport() {
     }

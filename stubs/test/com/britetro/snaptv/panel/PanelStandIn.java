@@ -7,7 +7,7 @@
  * The account check and the device activation stay in force: an account is never answered as Active.
  *
  * Run by hand on port 8080, then use 127.0.0.1:8080 as the HTTP proxy:
- *   mvn -o test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=com.britetro.snaptv.panel.PanelStandIn
+ *   mvn test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=com.britetro.snaptv.panel.PanelStandIn
  */
 package com.britetro.snaptv.panel;
 
@@ -29,6 +29,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
@@ -38,10 +39,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
 public class PanelStandIn {
-    /** Update check: form POST name, version. */
-    public static final String UPDATE_URL = "http://panel.example/api/update.php";
-    /** Device activation request. */
-    public static final String ACTIVATE_URL = "http://panel.example/api/activate.php";
     private static final String APK_PATH = "/api/apk/";
 
     private final Map<String, JsonElement> data = new ConcurrentHashMap<>();
@@ -313,7 +310,7 @@ public class PanelStandIn {
                     "#EXTM3U\n#EXT-X-TARGETDURATION:1\n#EXT-X-ENDLIST\n".getBytes(StandardCharsets.UTF_8));
         } else {
             byte[] packet = new byte[188]; // one MPEG-TS null packet
-            java.util.Arrays.fill(packet, (byte) 0xFF);
+            Arrays.fill(packet, (byte) 0xFF);
             packet[0] = 0x47;
             packet[1] = 0x1F;
             packet[3] = 0x10;

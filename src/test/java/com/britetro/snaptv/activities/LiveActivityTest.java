@@ -50,7 +50,6 @@ import com.google.android.exoplayer2.util.ErrorMessageProvider;
 import com.google.android.exoplayer2.util.MimeTypes;
 import com.master.websnapp.R;
 
-
 import dagger.android.AndroidInjection;
 
 import java.io.IOException;

@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
@@ -96,7 +98,7 @@ public class LiveActivityVlcTest {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
     }
 
-    private void longClick(android.widget.ListView list, int position) {
+    private void longClick(ListView list, int position) {
         list.getOnItemLongClickListener().onItemLongClick(list, null, position, position);
     }
 
@@ -223,7 +225,7 @@ public class LiveActivityVlcTest {
         open(null);
         longClick(activity.channelsRV, 1);
         activity.channelLockButton.performClick(); // no parental password yet
-        assertEquals(text(R.string.create_pass), ((android.widget.TextView) dialog().findViewById(R.id.dialog_title)).getText().toString());
+        assertEquals(text(R.string.create_pass), ((TextView) dialog().findViewById(R.id.dialog_title)).getText().toString());
         typeNewPassword("12345", "12345");
         assertEquals(text(R.string.password_saved), ShadowToast.getTextOfLatestToast());
         assertEquals("12345", Prefs.preferences.getString("user_password", ""));

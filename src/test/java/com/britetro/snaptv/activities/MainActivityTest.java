@@ -14,7 +14,6 @@ import android.view.View;
 
 import androidx.lifecycle.LiveData;
 
-
 import com.britetro.snaptv.PanelServerRule;
 import com.britetro.snaptv.TestSupport;
 import com.britetro.snaptv.adapter.MovieAdapter;

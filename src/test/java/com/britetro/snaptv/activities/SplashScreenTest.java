@@ -16,7 +16,6 @@ import android.view.View;
 
 import androidx.lifecycle.LiveData;
 
-
 import com.britetro.snaptv.PanelServerRule;
 import com.britetro.snaptv.TestSupport;
 import com.britetro.snaptv.QuickPlayerApp;

@@ -122,7 +122,7 @@ public class StreamsActivityTest {
         assertEquals("Action", ((RadioButton) categories.getChildAt(0)).getText().toString());
         assertEquals("Night Heist", movies.getMovie(0).getName());
 
-        ((RadioButton) categories.getChildAt(1)).performClick();
+        categories.getChildAt(1).performClick();
         waitUntil(() -> movies.getItemCount() == 1 && movies.getMovie(0).getName().equals("Laugh Lines"));
 
         SearchView search = view.findViewById(R.id.search_view);
@@ -147,7 +147,7 @@ public class StreamsActivityTest {
         assertEquals("Drama", ((RadioButton) categories.getChildAt(0)).getText().toString());
         assertEquals("Harbour Town", series.getSeriesItem(0).getName());
 
-        ((RadioButton) categories.getChildAt(1)).performClick();
+        categories.getChildAt(1).performClick();
         waitUntil(() -> series.getItemCount() == 1 && series.getSeriesItem(0).getName().equals("Wild Rivers"));
 
         SearchView search = view.findViewById(R.id.search_view);
