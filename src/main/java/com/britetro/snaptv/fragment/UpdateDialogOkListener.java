@@ -19,6 +19,6 @@ class UpdateDialogOkListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.dialog.dismiss();
-        UserSettingsFragment.access$2100(this.owner.settingsFragment, this.response.optString("message"));
+        this.owner.settingsFragment.downloadUpdate(this.response.optString("message"));
     }
 }

@@ -34,17 +34,13 @@ public class UserSettingsFragment extends Fragment {
         fragment.highlightFocusedView(view);
     }
 
-    static void access$2100(UserSettingsFragment fragment, String url) {
-        fragment.downloadUpdate(url);
-    }
-
     // Shows the soft keyboard for the focused field
     void highlightFocusedView(View view) {
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) imm.showSoftInput(view, 0);
     }
 
-    private void downloadUpdate(String url) {
+    void downloadUpdate(String url) {
         new ApkDownloader(getActivity()).downloadApk(url);
     }
 
