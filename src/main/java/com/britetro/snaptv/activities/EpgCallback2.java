@@ -26,8 +26,8 @@ class EpgCallback2 implements Callback<EpgResponse>
     {
         if (response.body() != null) {
             if (response.body().getEpgListings().size() > 0) {
-                activity.epgStart.setText(SplashScreen.formatTimestamp(((EpgListing) response.body().getEpgListings().get(0)).getStartTimestamp(), "HH:mm"));
-                activity.epgEnd.setText(SplashScreen.formatTimestamp(((EpgListing) response.body().getEpgListings().get(0)).getStopTimestamp(), "HH:mm"));
+                activity.epgStart.setText(SplashScreen.formatTimestamp(response.body().getEpgListings().get(0).getStartTimestamp(), "HH:mm"));
+                activity.epgEnd.setText(SplashScreen.formatTimestamp(response.body().getEpgListings().get(0).getStopTimestamp(), "HH:mm"));
                 // Title and description arrive Base64 encoded
                 byte[] title = Base64.decode(((EpgListing) response.body().getEpgListings().get(0)).getTitle(), 0);
                 activity.epgTitle.setText(new String(title));

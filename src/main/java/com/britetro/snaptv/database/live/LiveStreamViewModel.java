@@ -111,7 +111,6 @@ public class LiveStreamViewModel extends ViewModel {
     this.disposables.add(disposable);
   }
 
-  // Name used by the search listener of LiveActivity.
   public void setSearchQuery(String name) {
     searchStreams(name);
   }

@@ -104,7 +104,6 @@ public class MovieViewModel extends ViewModel {
     this.disposables.add(disposable);
   }
 
-  // Name used by SeriesSearchListener.
   public void setSearchQuery(String name) {
     searchByName(name);
   }
